@@ -1,0 +1,25 @@
+package com.live.tech.network
+
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
+
+object ErrorHandler {
+    fun parseRequestException(statusCode: Int,errorBody: ResponseBody? = null, message: String?= null): RequestException {
+        var errorMessage = "An unexpected error has occurred. Please check your network connection and try again."
+        if (errorBody != null) {
+            val moshiJA = Moshi.Builder().build()
+            val errorAdapter = moshiJA.adapter(Error::class.java)
+            // string() consumes the body, so it can only be read once.
+            val e = errorAdapter.fromJson(errorBody.string())
+            return RequestException().apply {
+                // If the parsed body has no message, the generic text is used instead.
+                this.message = e?.message ?: errorMessage
+                this.statusCode = statusCode
+            }
+        } else if (message != null) {
+            return RequestException(message)
+        } else {
+            return RequestException(message = errorMessage)
+        }
+    }
+}

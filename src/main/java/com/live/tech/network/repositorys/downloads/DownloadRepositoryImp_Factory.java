@@ -1,0 +1,33 @@
+package com.live.tech.network.repositorys.downloads;
+
+import com.live.tech.network.dataSource.local.db.dao.DownloadDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DownloadRepositoryImp_Factory implements Factory<DownloadRepositoryImp> {
+  private final Provider<DownloadDao> historyDaoProvider;
+
+  public DownloadRepositoryImp_Factory(Provider<DownloadDao> historyDaoProvider) {
+    this.historyDaoProvider = historyDaoProvider;
+  }
+
+  @Override
+  public DownloadRepositoryImp get() {
+    // Each call resolves the DAO provider again and builds a fresh repository, so no instance is
+    // cached here.
+    return newInstance(historyDaoProvider.get());
+  }
+
+  public static DownloadRepositoryImp_Factory create(Provider<DownloadDao> historyDaoProvider) {
+    return new DownloadRepositoryImp_Factory(historyDaoProvider);
+  }
+
+  /**
+   * Builds directly from a DAO the caller already holds, without providers.
+   */
+  public static DownloadRepositoryImp newInstance(DownloadDao historyDao) {
+    return new DownloadRepositoryImp(historyDao);
+  }
+}

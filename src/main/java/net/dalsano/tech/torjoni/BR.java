@@ -1,0 +1,20 @@
+package net.dalsano.tech.torjoni;
+
+public class BR {
+  /**
+   * _all takes 0; the other ids follow alphabetically from 1.
+   */
+  public static final int _all = 0;
+
+  public static final int bookmark = 1;
+
+  public static final int dummy = 2;
+
+  public static final int moreItemModel = 3;
+
+  public static final int playerControllerViewModel = 4;
+
+  public static final int settings = 5;
+
+  public static final int viewModel = 6;
+}

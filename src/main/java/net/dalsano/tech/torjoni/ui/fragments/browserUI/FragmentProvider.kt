@@ -1,0 +1,10 @@
+package net.dalsano.tech.torjoni.ui.fragments.browserUI
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same fragment instance given at construction on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

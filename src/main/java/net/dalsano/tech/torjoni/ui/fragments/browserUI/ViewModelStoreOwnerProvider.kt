@@ -1,0 +1,10 @@
+package net.dalsano.tech.torjoni.ui.fragments.browserUI
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreOwnerProvider(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
+    /**
+     * Throws if the producer returns null or a non-owner.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer.invoke() as ViewModelStoreOwner
+}

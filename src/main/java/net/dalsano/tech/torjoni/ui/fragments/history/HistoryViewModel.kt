@@ -1,0 +1,68 @@
+package net.dalsano.tech.torjoni.ui.fragments.history
+
+import androidx.lifecycle.viewModelScope
+
+import com.live.tech.comics.utils.NetworkState
+import com.live.tech.network.repositorys.history.HistoryRepository
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import net.dalsano.tech.torjoni.core.base.BaseViewModel
+import net.dalsano.tech.torjoni.log.Logger
+
+class HistoryViewModel @Inject constructor(
+    private val bookmarkRepository: HistoryRepository,
+    private val logger: Logger
+) : BaseViewModel<NetworkState>() {
+
+    private val TAG = "BookmarksHistoryViewModel"
+
+    fun getHistory() {
+        viewModelScope.launch {
+            try {
+                // Reversed, so the display order is the opposite of the repository's: entries [a,
+                // b, c] come out as [c, b, a].
+                val list = bookmarkRepository.getHistory().reversed()
+                uiState.value = NetworkState.Success(list)
+            } catch (e: Exception) {
+                logger.log(TAG, "getCheckDeleteBookmark: ", e)
+                // A null exception message becomes an empty string, so Error always carries
+                // non-null text.
+                uiState.value = NetworkState.Error(e.message.orEmpty())
+            }
+        }
+    }
+
+    fun deleteHistory(url: Int) {
+        viewModelScope.launch {
+            try {
+                // Delete first, then re-read, so the published list no longer holds the removed
+                // entry.
+                bookmarkRepository.deleteHistory(url)
+                val list = bookmarkRepository.getHistory()
+                uiState.value = NetworkState.Success(list)
+            } catch (e: Exception) {
+                logger.log(TAG, "getCheckDeleteBookmark: ", e)
+                uiState.value = NetworkState.Error(e.message.orEmpty())
+            }
+
+        }
+    }
+
+    fun deleteAllHistory() {
+        viewModelScope.launch {
+            try {
+                // Same order as the single delete: clear, then publish the fresh list.
+                bookmarkRepository.deleteAllHistory()
+                val list = bookmarkRepository.getHistory()
+                uiState.value = NetworkState.Success(list)
+            } catch (e: Exception) {
+                logger.log(TAG, "getCheckDeleteBookmark: ", e)
+                uiState.value = NetworkState.Error(e.message.orEmpty())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package net.dalsano.tech.torjoni.ui.fragments.home
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.live.tech.comics.utils.NetworkState
+import com.live.tech.network.models.homeModel.RequestEventModel
+import com.live.tech.network.models.report.RequestReportModel
+import com.live.tech.network.repositorys.home.HomeRepository
+import com.live.tech.network.repositorys.home.local.HomeLocalRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import net.dalsano.tech.torjoni.core.base.BaseViewModel
+
+/**
+ * Results reach the view only through uiState as NetworkState.Success; every failure is only
+ * logged, so uiState keeps its last value.
+ */
+class HomeViewModel @Inject constructor(
+    private val repository: HomeRepository,
+    private val homeLocalRepository: HomeLocalRepository
+):BaseViewModel<NetworkState>() {
+
+    val TAG: String = "HomeViewModel"
+
+    /**
+     * Publishes the server response first, then reads the cache back through getHomeContentDB.
+     */
+    fun getHomeContent() {
+        viewModelScope.launch {
+            try {
+                val response = repository.getHomeContent()
+                Log.e("Torjoni::","All Local Home Data Added")
+                uiState.value= NetworkState.Success(response)
+                getHomeContentDB()
+            } catch (e: Exception) {
+                Log.e(TAG, "getHomeContent: " + e.message)
+            }
+        }
+    }
+
+    /**
+     * Leaves uiState untouched, so refreshed data appears only on a later cache read.
+     */
+    fun updateHomeContent() {
+        viewModelScope.launch {
+            try {
+                repository.updateHomeContent()
+                Log.e("Torjoni::","Updated All Local Home Data")
+
+            } catch (e: Exception) {
+                Log.e(TAG, "getHomeContent: " + e.message)
+
+            }
+        }
+    }
+
+    // Shows the cached content; loads it from the server when the cache is empty, otherwise refreshes it.
+    fun getHomeContentDB() {
+        viewModelScope.launch {
+            try {
+                // The cached list is published even when empty, before the refresh path is chosen.
+                val response = repository.getHomeContentDB()
+                uiState.value= NetworkState.Success(response)
+                if (response.isEmpty()) {
+                    Log.e("Torjoni::","getHomeContentDB() Empty:::")
+                    getHomeContent()
+                } else {
+                   Log.e("Torjoni::","getHomeContentDB() Not Empty:::")
+                   updateHomeContent()
+                }
+
+
+            } catch (e: Exception) {
+                Log.e(TAG, "getHomeContent: " + e.message)
+            }
+        }
+    }
+
+
+
+    fun setEvent(event:RequestEventModel) {
+        viewModelScope.launch {
+            try {
+                // The response is unused; this call only delivers the event.
+                val response = repository.setEvent(event)
+
+            } catch (e: Exception) {
+                Log.e(TAG, "getHomeContent: " + e.message)
+            }
+        }
+    }
+    fun sendReport(report:RequestReportModel) {
+        viewModelScope.launch {
+            try {
+                val response = repository.sendReport(report)
+
+            } catch (e: Exception) {
+                Log.e(TAG, "getHomeContent: " + e.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.dalsano.tech.torjoni.databinding.ItemAboutBinding
+import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemModel
+
+class AboutAdapter(private val mList: List<AboutItemModel>) :
+    RecyclerView.Adapter<AboutAdapter.MoreViewHolder>() {
+    private lateinit var binding: ItemAboutBinding
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+        binding = ItemAboutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MoreViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+        // The holder rebinds the model and click listener on every bind, so recycled views act on
+        // the current row's item.
+        holder.onBindViewHolder(mList[position])
+    }
+
+    override fun getItemCount(): Int = mList.size
+
+    /**
+     * Read when a click happens, so a listener set after binding still applies; with none set,
+     * clicks do nothing.
+     */
+    private var onItemClickListener: ((AboutItemModel) -> Unit)? = null
+    fun setOnItemClickListener(listener: (AboutItemModel) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    inner class MoreViewHolder(private val binding: ItemAboutBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun onBindViewHolder(settingsItemModel: AboutItemModel) {
+            binding.setSettings(settingsItemModel)
+
+            itemView.setOnClickListener {
+                onItemClickListener?.invoke(settingsItemModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings;
+
+/**
+ * Implemented by the Dagger component; calling it fills this dialog's injected fields.
+ */
+public interface DeleteDialog_GeneratedInjector {
+  void injectDeleteDialog(DeleteDialog deleteDialog);
+}

@@ -1,0 +1,140 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.live.tech.network.dataSource.local.prefs.PreferencesHelper
+
+import net.dalsano.tech.torjoni.databinding.ItemGeneralSettingsBinding
+import net.dalsano.tech.torjoni.ui.activitys.main.data.GeneralSettingsItemModel
+
+/**
+ * Lists the general settings rows. The "Search Engine" and "Language" spinners write their
+ * selection to preferences, and a language change is reported through onChangeLanguage as "eng" or
+ * "bn".
+ */
+class GeneralSettingsAdapter(
+    private val mList: List<GeneralSettingsItemModel>,
+    val mPreferencesHelper: PreferencesHelper,
+    val onChangeLanguage: (String) -> Unit
+) : RecyclerView.Adapter<GeneralSettingsAdapter.MoreViewHolder>() {
+
+    /**
+     * Holds only the most recently inflated row; each holder keeps its own binding.
+     */
+    private lateinit var binding: ItemGeneralSettingsBinding
+    private var onItemClickListener: ((GeneralSettingsItemModel) -> Unit)? = null
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+
+        binding = ItemGeneralSettingsBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+
+        return MoreViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+        holder.onBindViewHolder(mList[position])
+    }
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    inner class MoreViewHolder(private val binding: ItemGeneralSettingsBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun onBindViewHolder(settingsItemModel: GeneralSettingsItemModel) {
+            binding.settings = settingsItemModel
+            // Visibility is only ever set to VISIBLE here.
+            if (settingsItemModel.isShow) {
+                binding.appCompatSpinner.visibility = View.VISIBLE
+            }
+
+            // Replaced on every bind so that it refers to the item currently bound to this holder.
+            binding.appCompatSpinner.onItemSelectedListener = object :
+                AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    arg0: AdapterView<*>?,
+                    arg1: View?,
+                    position: Int,
+                    id: Long
+                ) {
+
+                    // Rows are matched by their exact title text, so a changed title no longer
+                    // reaches either branch.
+                    if (settingsItemModel.title == "Search Engine") {
+                        Log.e(
+                            "log:: position ${settingsItemModel.title}",
+                            arg0?.selectedItem.toString()
+                        )
+                        mPreferencesHelper.setSearchEngine(
+                            arg0?.selectedItem.toString()
+                        )
+                    } else if (settingsItemModel.title == "Language") {
+                        Log.e(
+                            "log:: position ${settingsItemModel.title}",
+                            arg0?.selectedItem.toString()
+                        )
+                        mPreferencesHelper.setLanguage(
+                           arg0?.selectedItem.toString()
+                        )
+
+                        // Any selection other than exactly "English" maps to "bn".
+                        if (arg0?.selectedItem.toString() == "English") {
+                            onChangeLanguage("eng")
+                        } else {
+                            onChangeLanguage("bn")
+                        }
+
+                    }
+
+                }
+
+
+                override fun onNothingSelected(arg0: AdapterView<*>?) {
+
+                }
+            }
+
+
+            // Row clicks do nothing until setOnItemClickListener has been called.
+            itemView.setOnClickListener {
+                onItemClickListener?.invoke(settingsItemModel)
+            }
+
+
+            // The listener is already attached, so this programmatic selection of index 1 can
+            // reach onItemSelected on the next layout and write that entry to preferences.
+            if (settingsItemModel.title == "Search Engine") {
+                binding.appCompatSpinner.setSelection(1, false)
+                Log.e(
+                    "log:: position ${settingsItemModel.title}",
+                    position.toString()
+                )
+
+            }else if (settingsItemModel.title == "Language") {
+                binding.appCompatSpinner.setSelection(1, false)
+                Log.e(
+                    "log:: position ${settingsItemModel.title}",
+                    position.toString()
+                )
+
+            }
+        }
+    }
+
+
+    fun setOnItemClickListener(listener: (GeneralSettingsItemModel) -> Unit) {
+        onItemClickListener = listener
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings;
+
+/**
+ * Implemented by the Dagger component; calling it fills this dialog's injected fields.
+ */
+public interface GeneralSettingsFullScreenDialog_GeneratedInjector {
+  void injectGeneralSettingsFullScreenDialog(
+      GeneralSettingsFullScreenDialog generalSettingsFullScreenDialog);
+}

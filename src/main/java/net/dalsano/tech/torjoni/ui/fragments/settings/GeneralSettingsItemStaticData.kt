@@ -1,0 +1,49 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings
+
+import android.content.Context
+import net.dalsano.tech.torjoni.ui.activitys.main.data.GeneralSettingsItemModel
+
+/**
+ * Lists are rebuilt on every call, so the chosen entry's position reflects only the arguments
+ * passed in.
+ */
+object GeneralSettingsItemStaticData {
+    fun getGeneralSettingsItemStaticData(
+        context: Context?,
+        selectedEngine: String,
+        selectedLanguage: String,
+    ): List<GeneralSettingsItemModel> {
+        val data: MutableList<GeneralSettingsItemModel> = ArrayList()
+        val languageName: MutableList<String> = ArrayList()
+        languageName.add("English")
+        languageName.add("বাংলা")
+        // An empty selection keeps the default order. A value not in the list is prepended anyway,
+        // so "Ask" gives [Ask, Google, Yahoo, Bing].
+        if (selectedLanguage.isNotEmpty()) {
+            languageName.remove(selectedLanguage)
+            languageName.add(0, selectedLanguage)
+        }
+        val searchEngineName: MutableList<String> = ArrayList()
+        searchEngineName.add("Google")
+        searchEngineName.add("Yahoo")
+        searchEngineName.add("Bing")
+        if (selectedEngine.isNotEmpty()) {
+            // Only the first match is removed, then re-added at index 0. "Bing" gives [Bing,
+            // Google, Yahoo].
+            searchEngineName.remove(selectedEngine)
+            searchEngineName.add(0, selectedEngine)
+        }
+        data.add(
+            GeneralSettingsItemModel(
+                "Default Browser",
+                "Set Torjoni as your default browser",
+                emptyList(),
+                false,
+            ),
+        )
+        data.add(GeneralSettingsItemModel("Search Engine", "Google, Yahoo, Bing", searchEngineName, true))
+        data.add(GeneralSettingsItemModel("Language", "Change the Language", languageName, true))
+
+        return data
+    }
+}

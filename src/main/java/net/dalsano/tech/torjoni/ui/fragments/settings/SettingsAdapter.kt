@@ -1,0 +1,61 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.databinding.ItemSettingsBinding
+import net.dalsano.tech.torjoni.ui.activitys.main.data.SettingsItemModel
+
+class SettingsAdapter(
+    private val mList: List<SettingsItemModel>,
+    val onChangeSwitch: (isChecked: Boolean, id: Int) -> Unit
+) : RecyclerView.Adapter<SettingsAdapter.MoreViewHolder>() {
+
+    private lateinit var binding: ItemSettingsBinding
+    private var onItemClickListener: ((settingsItemModel: SettingsItemModel) -> Unit)? = null
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+        // This field holds the most recently inflated row; each holder keeps its own binding.
+        binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MoreViewHolder(binding, parent)
+    }
+
+    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+        holder.onBindViewHolder(mList[position])
+    }
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    /**
+     * The listener is read at click time, so clicks are ignored until one is set.
+     */
+    fun setOnItemClickListener(listener: (settingsItemModel: SettingsItemModel) -> Unit) {
+        onItemClickListener = listener
+    }
+
+    inner class MoreViewHolder(private val binding: ItemSettingsBinding, private val parent: ViewGroup) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun onBindViewHolder(settingsItemModel: SettingsItemModel) {
+            binding.settings = settingsItemModel
+
+            // When isShow is false, the switch keeps whatever visibility it already has.
+            if (settingsItemModel.isShow){
+                binding.switchCompat.visibility = View.VISIBLE
+            }
+            itemView.setOnClickListener {
+                onItemClickListener?.invoke(settingsItemModel)
+            }
+            // Each click passes true with the item's id and shows the on image.
+            binding.switchCompat.setOnClickListener {
+                onChangeSwitch.invoke(true, settingsItemModel.id)
+                binding.switchCompat.setImageDrawable(parent.context.getDrawable(R.drawable.ic_switch_on))
+            }
+        }
+    }
+}
