@@ -4,22 +4,22 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static final int translate_enter=0x7f01002d;
-    public static final int translate_exit=0x7f01002e;
-    public static final int translate_left_side=0x7f01002f;
-    public static final int translate_right_side=0x7f010030;
+    public static final int translate_enter=0x7f04002d;
+    public static final int translate_exit=0x7f04002e;
+    public static final int translate_left_side=0x7f04002f;
+    public static final int translate_right_side=0x7f040030;
 
     private anim() {}
   }
 
   public static final class attr {
-    public static final int andexo_aspect_ratio=0x7f040039;
-    public static final int andexo_loop=0x7f04003a;
-    public static final int andexo_mute=0x7f04003b;
-    public static final int andexo_play_when_ready=0x7f04003c;
-    public static final int andexo_resize_mode=0x7f04003d;
-    public static final int andexo_show_controller=0x7f04003e;
-    public static final int andexo_show_full_screen=0x7f04003f;
+    public static final int andexo_aspect_ratio=0x7f010039;
+    public static final int andexo_loop=0x7f01003a;
+    public static final int andexo_mute=0x7f01003b;
+    public static final int andexo_play_when_ready=0x7f01003c;
+    public static final int andexo_resize_mode=0x7f01003d;
+    public static final int andexo_show_controller=0x7f01003e;
+    public static final int andexo_show_full_screen=0x7f01003f;
 
     private attr() {}
   }
@@ -222,8 +222,8 @@ public final class R {
 
   public static final class styleable {
     public static final int[] AndExoPlayerView=new int[]{
-      0x7f040039, 0x7f04003a, 0x7f04003b, 0x7f04003c,
-      0x7f04003d, 0x7f04003e, 0x7f04003f
+      0x7f010039, 0x7f01003a, 0x7f01003b, 0x7f01003c,
+      0x7f01003d, 0x7f01003e, 0x7f01003f
     };
     public static final int AndExoPlayerView_andexo_aspect_ratio = 0;
     public static final int AndExoPlayerView_andexo_loop = 1;

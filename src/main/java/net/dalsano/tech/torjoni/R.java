@@ -3,8 +3,8 @@ package net.dalsano.tech.torjoni;
 public final class R {
     private R() {}
     public static final class anim {
-        public static final int fade_in = 0x7f01001c;
-        public static final int fade_out = 0x7f01001d;
+        public static final int fade_in = 0x7f04001c;
+        public static final int fade_out = 0x7f04001d;
         private anim() {}
     }
     public static final class color {
