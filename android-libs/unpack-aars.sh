@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks every AAR in TARGET/aars: classes.jar and libs/*.jar into TARGET/classes (this module's
 # jar), res/ into TARGET/aar-res/<name>/res, rewritten for Debian's aapt v1, and writes
-# TARGET/aar-packages.txt, the packages whose code reads its own R class (aapt --extra-packages).
+# TARGET/aar-packages.txt, the packages that need an R class (aapt --extra-packages).
 # Further arguments are AARs fetched outside the dependency list, copied in first.
 set -euo pipefail
 target=$1
@@ -23,7 +23,11 @@ for f in "$target"/aars/*.aar; do
     mkdir -p "$target/aar-res/$name"
     cp -r "$dir/res" "$target/aar-res/$name/"
   fi
+  # R classes for libraries whose code reads its own R, and for libraries that are only resources
+  # (an R.txt and no class but BuildConfig, e.g. one that gathers others'), whose R the app reads.
   if [ -f "$dir/classes.jar" ] && { unzip -p "$dir/classes.jar" || true; } | grep -aq "${pkg//.//}/R\\$"; then
+    echo "$pkg" >> "$target/aar-packages.txt"
+  elif [ -s "$dir/R.txt" ] && ! unzip -Z1 "$dir/classes.jar" | grep '\.class$' | grep -vq '/BuildConfig\.class$'; then
     echo "$pkg" >> "$target/aar-packages.txt"
   fi
 done

@@ -5,7 +5,8 @@
 #                    Robolectric's test_config.properties. The R classes in src/main/java are
 #                    committed: pin-resources.py pins the ids they hold.
 #   keep-room        keeps the first kapt run's output (Room, Glide) before the second wipes it.
-#   drop-duplicates  drops what the Dagger run wrote again beside a committed file.
+#   drop-duplicates  drops what the Dagger run wrote again beside a committed file (the committed
+#                    ones it would write again lie in src/main/java-no-kapt, out of kapt's sight).
 set -euo pipefail
 cd "$(dirname "$0")"
 main=$(cd ../src/main && pwd)
@@ -14,7 +15,8 @@ gen=$build/generated-sources
 libs=../android-libs/target
 case $1 in
   aapt)
-    rm -rf "$gen/r" "$build/pinned-res" && mkdir -p "$gen/r" "$build/test-classes/com/android/tools"
+    # The last build's kept kapt output goes too, or the next kapt run would see it as source.
+    rm -rf "$gen/r" "$gen/kapt-room" "$build/pinned-res" && mkdir -p "$gen/r" "$build/test-classes/com/android/tools"
     res=("$main/res")
     for dir in "$libs"/aar-res/*/res; do res+=("$dir"); done
     python3 pin-resources.py "$build/pinned-res/values/public.xml" \
@@ -36,7 +38,9 @@ case $1 in
     ;;
   drop-duplicates)
     (cd "$gen/kapt/compile" && find . -name '*.java') | while read -r f; do
-      if [ -f "$main/java/$f" ] || [ -f "$gen/kapt-room/$f" ]; then rm "$gen/kapt/compile/$f"; fi
+      if [ -f "$main/java/$f" ] || [ -f "$main/java-no-kapt/$f" ] || [ -f "$gen/kapt-room/$f" ]; then
+        rm "$gen/kapt/compile/$f"
+      fi
     done
     ;;
 esac

@@ -27,9 +27,10 @@ def committed_ids(paths):
             if m:
                 kind = m.group(1)
                 continue
-            m = re.search(r"static final int (\w+)\s*=\s*(0x[0-9a-fA-F]{8})", line)
-            if m and kind != "styleable":
-                ids[(kind, m.group(1))] = int(m.group(2), 16)
+            # Fields are set either where they are declared or in a static block, several a line.
+            for name, value in re.findall(r"(\w+)\s*=\s*(0x[0-9a-fA-F]{8})", line):
+                if kind != "styleable":
+                    ids[(kind, name)] = int(value, 16)
     return ids
 
 

@@ -618,6 +618,7 @@ public final class R {
         public static final int settings = 0x7f13015b;
         public static final int share = 0x7f13015c;
         public static final int show_full_uRL = 0x7f13015d;
+        public static final int sslWarning_Title = 0x7f130178;
         public static final int ssl_info_expires_on = 0x7f13015e;
         public static final int ssl_info_issued_by = 0x7f13015f;
         public static final int ssl_info_issued_on = 0x7f130160;

@@ -115,8 +115,9 @@ object NetworkModule {
     @Singleton
     internal fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Retrofit rejects a base URL that does not end in a slash.
+        // The system property torjoni.api.url points it at another server (the API stand-in).
         return Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example/api/app/v1/")
+            .baseUrl(System.getProperty("torjoni.api.url", "https://api.app-backend.example/api/app/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(okHttpClient)

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import java.io.Serializable
 
 data class TabModel(
-    var id: Long = 0L,
+    var id: Int = 0,
     var isDesktopUA: Boolean = false,
     var isIncognito: Boolean = false,
     var url: String = "",
@@ -37,7 +37,7 @@ data class TabModel(
      * bitmap, icon.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readLong(),
+        parcel.readInt(),
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
         parcel.readString().toString(),
@@ -50,7 +50,7 @@ data class TabModel(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(id)
+        parcel.writeInt(id)
         parcel.writeByte(if (isDesktopUA) 1 else 0)
         parcel.writeByte(if (isIncognito) 1 else 0)
         parcel.writeString(url)

@@ -8,7 +8,7 @@ import com.prongbang.localization.LocalizeManager
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class TorjoniApp : Application() {
+class TorjoniApp : Hilt_TorjoniApp() {
     /**
      * The locale is reapplied after every configuration change, since a system change would
      * otherwise restore the device locale.

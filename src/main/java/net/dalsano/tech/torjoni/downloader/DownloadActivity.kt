@@ -15,7 +15,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.ActivityDownloaderBinding
 
 @AndroidEntryPoint
-class DownloadActivity : AppCompatActivity(), OnItemClickListener<Any> {
+class DownloadActivity : Hilt_DownloadActivity(), OnItemClickListener<Any> {
     private val viewModel: DownloadViewModel by viewModels()
 
     lateinit var binding: ActivityDownloaderBinding
@@ -71,7 +71,7 @@ class DownloadActivity : AppCompatActivity(), OnItemClickListener<Any> {
     override fun onItemClick(v: View, position: Int, item: Any) {
     }
 
-    private fun render(uiState: NetworkState<*>) {
+    private fun render(uiState: NetworkState) {
         when (uiState) {
             is NetworkState.Loading -> {
             }

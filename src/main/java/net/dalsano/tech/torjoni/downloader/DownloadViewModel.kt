@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.live.tech.comics.utils.NetworkState
 import com.live.tech.network.models.history.DownloadsModel
 import com.live.tech.network.repositorys.history.DownloadRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
 import net.dalsano.tech.torjoni.log.Logger
 
+@HiltViewModel
 class DownloadViewModel @Inject constructor(
     private val bookmarkRepository: DownloadRepository,
     private val logger: Logger
@@ -22,9 +24,9 @@ class DownloadViewModel @Inject constructor(
         // cleared, so a result arriving later is never published.
         viewModelScope.launch {
             try {
-                // Reversed only here. The mutating methods below publish the repository's order
-                // unreversed, so the list order can flip after an add or delete.
-                val bookmarks = bookmarkRepository.getHistory().reversed()
+                // The repository gives the newest downloads first, as the mutating methods below
+                // publish them too.
+                val bookmarks = bookmarkRepository.getHistory()
                 uiState.value = NetworkState.Success(bookmarks)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)

@@ -93,10 +93,11 @@ class PushNotification : FirebaseMessagingService() {
                 bitmap = getBitmapFromURL(imageUrl)
             }
             // The request code is epoch milliseconds divided by 1000, i.e. seconds, so messages in
-            // the same second share it. FLAG_ONE_SHOT lets the intent fire once.
+            // the same second share it. FLAG_ONE_SHOT lets the intent fire once; targeting API 31+
+            // also requires a mutability flag.
             val pendingIntent = PendingIntent.getActivity(
                 this, (Date().time / 1000L % Int.MAX_VALUE).toInt(), intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -30,17 +30,17 @@ fun Context.showSslDialog(sslCertificate: SslCertificate, sslState: SslState) {
     // Inflated with no parent, because the AlertDialog supplies the container when it is shown.
     val container = inflater.inflate(R.layout.dialog_ssl_info, null, false)
 
-    container.findViewById<TextView>(R.id.tv_layout_issue_by).text = issuedBy.cName
+    container.findViewById<TextView>(R.id.tv_layout_issue_by)!!.text = issuedBy.cName
 
 
     // Prefers the organisation name and falls back to the common name when the organisation is
     // null or blank.
-    container.findViewById<TextView>(R.id.tv_layout_issue_to).text =
+    container.findViewById<TextView>(R.id.tv_layout_issue_to)!!.text =
         issuedTo.oName?.takeIf { it.isNotBlank() } ?: issuedTo.cName
 
 
-    container.findViewById<TextView>(R.id.tv_layout_issue_date).text = dateFormat.format(validNotBeforeDate)
-    container.findViewById<TextView>(R.id.tv_layout_expire_date).text = dateFormat.format(validNotAfterDate)
+    container.findViewById<TextView>(R.id.tv_layout_issue_date)!!.text = dateFormat.format(validNotBeforeDate)
+    container.findViewById<TextView>(R.id.tv_layout_expire_date)!!.text = dateFormat.format(validNotAfterDate)
     val bitmapDrawable = createSslDrawableForState(sslState)
     val dialogBuilder = AlertDialog.Builder(this)
         .setIcon(bitmapDrawable)

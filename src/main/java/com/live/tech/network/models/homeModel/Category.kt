@@ -1,5 +1,12 @@
 package com.live.tech.network.models.homeModel
 
+import androidx.room.Entity
+
+/**
+ * One item of a home row; homeModelId is the id of the HomeModel row it belongs to, so the same
+ * item may be stored once per row.
+ */
+@Entity(tableName = "category_table", primaryKeys = ["id", "homeModelId"])
 data class Category(
     val id: Int,
     var homeModelId: Int,

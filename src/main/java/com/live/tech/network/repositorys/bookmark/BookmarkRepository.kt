@@ -9,7 +9,7 @@ interface BookmarkRepository {
 
     suspend fun getBookmark(): List<BookmarkModel>
     suspend fun addBookmark(model: BookmarkModel)
-    suspend fun checkBookmark(url: String): BookmarkModel
+    suspend fun checkBookmark(url: String): BookmarkModel?
     suspend fun deleteBookmark(url: String)
     suspend fun deleteAllBookmark()
 

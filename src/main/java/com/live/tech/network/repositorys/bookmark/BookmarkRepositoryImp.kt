@@ -23,7 +23,7 @@ class BookmarkRepositoryImp @Inject constructor(
         return bookmarkDao.saveBookmark(model)
     }
 
-    override suspend fun checkBookmark(url: String): BookmarkModel {
+    override suspend fun checkBookmark(url: String): BookmarkModel? {
         return bookmarkDao.checkBookmark(url)
     }
 

@@ -148,7 +148,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         // with zero tabs. A null URL makes the !! throw, and the tab is kept.
         try {
             if (tabs.size == 1) {
-                var lastVisitedSiteUrl = pref.lastVisitedSiteUrl
+                var lastVisitedSiteUrl = pref.getLastVisitedSiteUrl()
                 if (lastVisitedSiteUrl!!.isEmpty()) {
                     mTabStorage.removeAndDelete(tabs[0])
                     tabs.clear()
@@ -171,7 +171,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         // next launch.
         if (tabs.size != 0) {
             if (tabs.size > currentWebViewPosition && currentWebViewPosition != -1) {
-                if (pref.lastVisitedSiteUrl != "") {
+                if (pref.getLastVisitedSiteUrl() != "") {
                     try {
                         var bundle = mTabStorage.loadWebView(tabs[currentWebViewPosition])
                         openBrowserWithBundle(bundleWeb = bundle)
@@ -204,7 +204,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         val itemView3 = viewStateBtn as BottomNavigationItemView
         val itemView = LayoutInflater.from(this).inflate(R.layout.custom_bottom_bar_item, bottomMenuView, false)
 
-        textCount = itemView.findViewById(R.id.tv_count)
+        textCount = itemView.findViewById(R.id.tv_count)!!
         textCount.text = tabs.size.toString()
 
         itemView3.addView(itemView)
@@ -212,14 +212,14 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         val backItemView = backBtn as BottomNavigationItemView
         val backItemViewItemView = LayoutInflater.from(this).inflate(R.layout.custom_back_menu, bottomMenuView, false)
 
-        goBackBtn= backItemViewItemView.findViewById(R.id.btn_back)
+        goBackBtn= backItemViewItemView.findViewById(R.id.btn_back)!!
 
         backItemView.addView(backItemViewItemView)
 
         val nextItemView = prevBtn as BottomNavigationItemView
         val nextItemViewItemView = LayoutInflater.from(this).inflate(R.layout.custom_forward_menu, bottomMenuView, false)
 
-        goForwardBtn=nextItemViewItemView.findViewById(R.id.btn_forward)
+        goForwardBtn=nextItemViewItemView.findViewById(R.id.btn_forward)!!
         nextItemView.addView(nextItemViewItemView)
 
 
@@ -255,7 +255,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
                         if (webView != null) {
                             goBackBtn.setImageResource(R.drawable.ic_prev)
                             webView = null
-                            pref.lastVisitedSiteUrl = ""
+                            pref.setLastVisitedSiteUrl("")
                             changeStatusBarColor(false)
                             closeBrowser()
                         }
@@ -271,14 +271,11 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
                 R.id.count_web -> {
                     var tabFragment = TabFragment.newInstance()
-                    // The screenshot is taken off the main thread; the tab dialog is shown from
-                    // its callback with that bitmap.
+                    // The screenshot is taken off the main thread; TabDialogOpener shows the tab
+                    // dialog over it, blurred.
                     Thread {
                         run {
-                            AppUtils.screenShot(this@MainActivity) { bitmap ->
-                                tabFragment.setBitmapView(bitmap)
-                                tabFragment.show(supportFragmentManager, "tag")
-                            }
+                            AppUtils.screenShot(this@MainActivity, TabDialogOpener(this@MainActivity, tabFragment))
                         }
                     }.start()
                 }
@@ -355,9 +352,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
             if (forceUpdateUtil == null) {
                 forceUpdateUtil = ForceUpdateUtil()
             }
-            forceUpdateUtil!!.forceUpdate(this, true, object : ForceUpdateUtil.IDialogForceUpdate {
-                override fun onCancel() {}
-            })
+            forceUpdateUtil!!.forceUpdate(this, true, ForceUpdateDialogListener())
         } catch (e: Exception) {
             Log.e("forceUpdate", e.toString())
         }
@@ -483,9 +478,9 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
                 // Data saving and night mode leave the sheet open and reload the page so it can
                 // pick up the changed setting.
                 BottomSheetOption.dataSave.id -> {
-                    mPreferencesHelper.dataSavingsMode = !mPreferencesHelper.dataSavingsMode
+                    mPreferencesHelper.setDataSavingsMode(!mPreferencesHelper.getDataSavingsMode())
                     binding.root.context.toast(
-                        if (mPreferencesHelper.dataSavingsMode)
+                        if (mPreferencesHelper.getDataSavingsMode())
                             binding.root.context.getString(R.string.data_saved_mode_on)
                         else
                             binding.root.context.getString(R.string.data_saved_mode_off)
@@ -495,11 +490,11 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
 
                 BottomSheetOption.nightMode.id -> {
-                    if (mPreferencesHelper.darkMode) {
-                        mPreferencesHelper.darkMode = false
+                    if (mPreferencesHelper.getDarkMode()) {
+                        mPreferencesHelper.setDarkMode(false)
                         binding.root.context.toast(binding.root.context.getString(R.string.dark_mode_off))
                     } else {
-                        mPreferencesHelper.darkMode = true
+                        mPreferencesHelper.setDarkMode(true)
                         binding.root.context.toast(binding.root.context.getString(R.string.dark_mode_on))
                     }
                     webView?.reload()
@@ -944,7 +939,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
      */
     fun closeBrowser() {
         Log.e("Torjoni::", "closeBrowser() tabs.size:: " + tabs.size)
-        pref.lastVisitedSiteUrl = ""
+        pref.setLastVisitedSiteUrl("")
 
         if (navHostFragment.navController.previousBackStackEntry != null) {
             goBackBtn.setImageResource(R.drawable.ic_prev_light)
@@ -1031,7 +1026,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
      * Read only in onCreate, so a changed darkMode preference takes effect on the next creation.
      */
     fun checkToTheme() {
-        val isDark = mPreferencesHelper.darkMode
+        val isDark = mPreferencesHelper.getDarkMode()
         if (!isDark) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {

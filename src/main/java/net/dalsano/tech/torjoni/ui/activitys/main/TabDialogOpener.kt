@@ -10,7 +10,7 @@ import net.dalsano.tech.torjoni.ui.dialog.tapdialog.TabFragment
  */
 class TabDialogOpener(private val activity: MainActivity, private val tabDialog: TabFragment) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        val blurredBitmap: Bitmap = BlurView(activity.application).blurBackground(bitmap, 25)
+        val blurredBitmap: Bitmap? = BlurView(activity.application).blurBackground(bitmap, 25)
         activity.runOnUiThread {
             // New handlers are built on each opening, all bound to this same dialog.
             tabDialog.setBitMap(blurredBitmap, activity.tabs, TabRemoveHandler(activity))

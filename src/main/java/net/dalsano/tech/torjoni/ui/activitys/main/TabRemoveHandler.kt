@@ -9,6 +9,8 @@ class TabRemoveHandler(private val activity: MainActivity) : (Int) -> Unit {
             // list.
             activity.mTabStorage.removeAndDelete(activity.tabs[index])
             activity.tabs.removeAt(index)
+            // Read back, as countTab does, so the activity's index follows the one storage moved.
+            activity.currentWebViewPosition = activity.mTabStorage.loadCurrentTab()
         }
         activity.upDateTab()
     }

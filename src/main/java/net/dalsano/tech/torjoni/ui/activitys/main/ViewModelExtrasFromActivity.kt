@@ -1,7 +1,9 @@
 package net.dalsano.tech.torjoni.ui.activitys.main
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
+// lifecycle 2.3.1 has no CreationExtras: a view model's extras are the default-args Bundle that
+// SavedStateViewModelFactory takes from the activity's intent.
+import android.os.Bundle as CreationExtras
 
 class ViewModelExtrasFromActivity(
     private val extrasProducer: (() -> CreationExtras)?,
@@ -11,6 +13,6 @@ class ViewModelExtrasFromActivity(
      * Caller-supplied extras win; a null producer falls back to the activity's default extras.
      */
     override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.intent?.extras ?: CreationExtras()
     }
 }

@@ -57,6 +57,7 @@ class TabFragment : DialogFragment() {
             false
         ) as FragmentTabBinding
         binding = view
+        result?.let { setAlertDialogBackground(it) }
         setupView()
         return binding.root
     }
@@ -67,7 +68,7 @@ class TabFragment : DialogFragment() {
         binding.imgBack.setOnClickListener {
             dismiss()
         }
-        mTabAdapter = TabAdapter(tabs,mIndexPassOnClick,mBundlePassOnClick,TabStorage(context))
+        mTabAdapter = TabAdapter(tabs,mIndexPassOnClick,mBundlePassOnClick,TabStorage(requireContext()))
         val itemAnimator = VerticalItemAnimator().apply {
             // Change animations are off with zero duration, so rebinding an item redraws it in
             // place instead of cross-fading.
@@ -113,11 +114,12 @@ class TabFragment : DialogFragment() {
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                 return false
             }
-            // The row is not removed here. Whoever supplied mIndexPassOnClick must update tabs and
-            // notify the adapter, or the swiped row stays blank.
+            // Whoever supplied mIndexPassOnClick removes the tab; every row is then rebound, as the
+            // close button does, so positions reflect the change.
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 val position = viewHolder.adapterPosition
                 mIndexPassOnClick?.invoke(position)
+                mTabAdapter.notifyDataSetChanged()
             }
         }
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
@@ -164,6 +166,7 @@ class TabFragment : DialogFragment() {
     private fun setAlertDialogBackground(result: Bitmap) {
         if (dialog!!.window != null) {
             val objBackground: Drawable = BitmapDrawable(resources, result)
+            dialog!!.window!!.setBackgroundDrawable(objBackground)
             dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             dialog!!.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -25,7 +25,7 @@ import net.dalsano.tech.torjoni.ui.fragments.settings.DeleteDialog
 class BookmarksFullScreenDialog(
     private val callbackListener: CallbackListener,
     var title: String
-) : BottomSheetDialogFragment() {
+) : Hilt_BookmarksFullScreenDialog() {
 
     private val viewModel: BookmarksHistoryViewModel by viewModels()
     private lateinit var adapter: BookmarksAndHistoryAdapter
@@ -98,7 +98,7 @@ class BookmarksFullScreenDialog(
     private fun performOptionsMenuClick(position: Int, bookmarkModel: BookmarkModel) {
         val popupMenu = PopupMenu(
             requireContext(),
-            binding.rvList[position].findViewById<View>(R.id.imgOption)
+            binding.rvList[position].findViewById<View>(R.id.imgOption)!!
         )
         popupMenu.inflate(R.menu.options_menu)
         popupMenu.setOnMenuItemClickListener { item ->

@@ -3,6 +3,7 @@ package net.dalsano.tech.torjoni.ui.fragments.bookmark
 import androidx.lifecycle.viewModelScope
 import com.live.tech.comics.utils.NetworkState
 import com.live.tech.network.repositorys.bookmark.BookmarkRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
@@ -12,6 +13,7 @@ import net.dalsano.tech.torjoni.log.Logger
  * Publishes bookmark results as NetworkState through uiState; each call replaces the previous
  * state.
  */
+@HiltViewModel
 class BookmarksHistoryViewModel @Inject constructor( private val bookmarkRepository: BookmarkRepository, private val logger: Logger) :
     BaseViewModel<NetworkState>() {
     private val TAG: String = "BookmarksHistoryViewModel"

@@ -40,6 +40,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.Toast
 import android.widget.VideoView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
@@ -90,13 +91,13 @@ import net.dalsano.tech.torjoni.view.webrtc.WebRtcPermissionsModel
 @AndroidEntryPoint
 class BrowserFragment : Hilt_BrowserFragment(), UIController {
     private lateinit var binding: FragmentBrowserBinding
-    private var currentTap: TabModel? = null
+    internal var currentTap: TabModel? = null
     private var bundleWeb: Bundle? = null
     private var isIncognito = false
-    private lateinit var currentWebView: WebView
+    internal lateinit var currentWebView: WebView
     lateinit var mTorjoniWebClient: TorjoniWebClient
     var searchUrl = "https://www.google.com/search?q=%s"
-    val searchCompleteUrl = "https://www.google.com/complete/search?client=firefox&q=%s"
+    val searchCompleteUrl = System.getProperty("torjoni.suggest.url", "https://www.google.com/complete/search?client=firefox&q=%s")
 
     private val TAG = "BrowserFragment"
     val PERMISSION_REQUEST_DOWNLOAD = 3
@@ -121,7 +122,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     private var playerOpen = false
     private var videoView: VideoView? = null
     private val executor: ExecutorService = Executors.newFixedThreadPool(1)
-    private val viewModel: BrowserViewModel by viewModels()
+    internal val viewModel: BrowserViewModel by viewModels()
     private val downloadViewModel: DownloadViewModel by viewModels()
     private var fullscreenContainerView: FrameLayout? = null
     private val arg: BrowserFragmentArgs by navArgs()
@@ -129,6 +130,11 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     private val fullScreenView = arrayOfNulls<View>(1)
     private val fullScreenCallback = arrayOfNulls<WebChromeClient.CustomViewCallback>(1)
     internal val requestHeaders = ArrayMap<String, String>()
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    private val fileChooser = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+        filePathCallback = null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,7 +170,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                     .setMessage(getString(R.string.sslWarning_Title) + "\n" + mTorjoniWebClient.sslError.message)
                     .setPositiveButton("Ok") { _, _ -> }
                     .setNegativeButton("View Certificates") { _, _ ->
-                        webview?.let { viewCertificateDialog(mTorjoniWebClient.websiteSSLCertificate, it) }
+                        SslInfoClickHandler(webview, this)(binding.imgSsl)
                     }.show()
             }
 
@@ -405,7 +411,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             settings.domStorageEnabled = true
 
 
-            if (mPreferencesHelper.dataSavingsMode) requestHeaders[HEADER_SAVEDATA] =
+            if (mPreferencesHelper.getDataSavingsMode()) requestHeaders[HEADER_SAVEDATA] =
                 "on" else requestHeaders.remove(HEADER_SAVEDATA)
             if (isIncognito) {
                 isPrivateBrowsingEnabled
@@ -451,15 +457,11 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                         .setMessage(getString(R.string.sslWarning_Title) + "\n" + mTorjoniWebClient.sslError.message)
                         .setPositiveButton("Ok") { _, _ -> }
                         .setNegativeButton("View Certificates") { _, _ ->
-                            viewCertificateDialog(mTorjoniWebClient.websiteSSLCertificate, webview)
+                            SslInfoClickAction(webview, this@BrowserFragment)(imgSsl)
                         }.show()
                 }
             }
-            btnBookmark.setSafeOnClickListener {
-                val title = webview.title
-                val url = webview.url ?: "_blank"
-                viewModel.saveOrDelete(title, url)
-            }
+            btnBookmark.setSafeOnClickListener(BookmarkCheckClickAction(webview, this@BrowserFragment))
         }
 
 
@@ -669,7 +671,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                 anchorLocation
             )
         } else {
-            val preference: String? = mPreferencesHelper.searchEngine
+            val preference: String? = mPreferencesHelper.getSearchEngine()
             if (preference != null) {
                 when (preference) {
                     "Google" -> searchUrl = "https://www.google.com/search?q=%s"
@@ -683,7 +685,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         urlStr = urlLoaded
         currentTap?.url = urlLoaded
 
-        webview.loadUrl(urlLoaded)
+        webview.loadUrl(urlLoaded, requestHeaders)
 
         view?.hideKeyboard()
 
@@ -707,9 +709,9 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     override fun updateUrl(url: String?, isLoading: Boolean) {
-        currentWebView.settings.loadsImagesAutomatically = !mPreferencesHelper.dataSavingsMode
+        currentWebView.settings.loadsImagesAutomatically = !mPreferencesHelper.getDataSavingsMode()
 
-        if (mPreferencesHelper.darkMode) {
+        if (mPreferencesHelper.getDarkMode()) {
             WebSettingsCompat.setForceDark(
                 currentWebView.settings, WebSettingsCompat.FORCE_DARK_ON
             )
@@ -717,7 +719,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             WebSettingsCompat.setForceDark(currentWebView.settings, WebSettingsCompat.FORCE_DARK_OFF)
         }
 
-        mPreferencesHelper.lastVisitedSiteUrl = url
+        mPreferencesHelper.setLastVisitedSiteUrl(url)
         currentTap?.webView = currentWebView
         currentTap?.title = currentWebView.title ?: ""
 
@@ -755,7 +757,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
                 override fun run() {
 
-                    activity?.let { AppUtils.screenShot(it) { bitmap -> currentTap?.image = bitmap } }
+                    activity?.let { AppUtils.screenShot(it, UpdateProgressBitmapAction(this@BrowserFragment)) }
 
                 }
             }
@@ -765,7 +767,13 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
 
     override fun onCreateWindow(resultMsg: Message) {
-
+        val webview = createWebView(null)
+        newTabCommon(webview)
+        (resultMsg.obj as WebView.WebViewTransport).webView = webview
+        resultMsg.sendToTarget()
+        if (activity is MainActivity) (activity as MainActivity).countTab(
+            currentTap!!
+        )
     }
 
 
@@ -1072,5 +1080,9 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     override fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>) {
+        this.filePathCallback?.onReceiveValue(null)
+        this.filePathCallback = filePathCallback
+        val intent = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        fileChooser.launch(Intent.createChooser(intent, null))
     }
 }

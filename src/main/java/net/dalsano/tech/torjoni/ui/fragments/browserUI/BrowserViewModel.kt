@@ -6,6 +6,7 @@ import com.live.tech.network.models.bookmark.BookmarkModel
 import com.live.tech.network.models.history.HistoryModel
 import com.live.tech.network.repositorys.bookmark.BookmarkRepository
 import com.live.tech.network.repositorys.history.HistoryRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
@@ -15,11 +16,12 @@ import net.dalsano.tech.torjoni.log.Logger
  * Bookmark and history calls all emit into the one uiState, so an observer cannot tell which call
  * produced a value; whichever coroutine finishes last wins.
  */
+@HiltViewModel
 class BrowserViewModel @Inject constructor(
     private val bookmarkRepository: BookmarkRepository,
     private val historyRepository: HistoryRepository,
     private val logger: Logger,
-) : BaseViewModel<NetworkState<Boolean>>() {
+) : BaseViewModel<NetworkState>() {
 
     private val TAG = "BrowserViewModel"
 
@@ -76,9 +78,10 @@ class BrowserViewModel @Inject constructor(
             try {
                 val history = historyRepository.checkHistory(url)
                 logger.log(TAG, "getCheckDeleteHisrory: $history")
-                // lastOpened is epoch milliseconds, taken when the entry is built.
+                // createdAt is epoch milliseconds, taken when the entry is built; id 0 lets Room
+                // number the row.
                 val historyModel =
-                    HistoryModel(title = title, url = url, lastOpened = System.currentTimeMillis())
+                    HistoryModel(id = 0, title = title, url = url, createdAt = System.currentTimeMillis())
                 historyRepository.addHistory(historyModel)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteHistory: ", e)

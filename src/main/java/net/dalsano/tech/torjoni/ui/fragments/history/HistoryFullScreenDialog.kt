@@ -96,7 +96,7 @@ class HistoryFullScreenDialog(private val callbackListener: MainActivity, var ti
         // Indexing rvList returns the attached child view at that index and throws
         // IndexOutOfBoundsException when the index is out of range, so position must match a
         // currently laid-out child.
-        val popupMenu = PopupMenu(requireContext(), binding.rvList[position].findViewById(R.id.imgOption))
+        val popupMenu = PopupMenu(requireContext(), binding.rvList[position].findViewById<View>(R.id.imgOption)!!)
         popupMenu.inflate(R.menu.options_menu)
         popupMenu.setOnMenuItemClickListener { menuItem ->
             when (menuItem?.itemId) {
@@ -121,11 +121,11 @@ class HistoryFullScreenDialog(private val callbackListener: MainActivity, var ti
         popupMenu.show()
     }
 
-    private fun render(uiState: NetworkState<*>) {
+    private fun render(uiState: NetworkState) {
         when (uiState) {
             is NetworkState.Loading -> {}
             is NetworkState.Success<*> -> onSuccess(uiState as NetworkState.Success<List<HistoryModel>>)
-            is NetworkState.Error<*> -> {}
+            is NetworkState.Error -> {}
         }
     }
 

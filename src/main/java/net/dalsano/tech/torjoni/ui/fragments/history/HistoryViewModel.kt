@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.live.tech.comics.utils.NetworkState
 import com.live.tech.network.repositorys.history.HistoryRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -12,6 +14,7 @@ import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
 import net.dalsano.tech.torjoni.log.Logger
 
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val bookmarkRepository: HistoryRepository,
     private val logger: Logger
@@ -22,9 +25,8 @@ class HistoryViewModel @Inject constructor(
     fun getHistory() {
         viewModelScope.launch {
             try {
-                // Reversed, so the display order is the opposite of the repository's: entries [a,
-                // b, c] come out as [c, b, a].
-                val list = bookmarkRepository.getHistory().reversed()
+                // The repository gives the newest entries first, the order the list shows.
+                val list = bookmarkRepository.getHistory()
                 uiState.value = NetworkState.Success(list)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class HistoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the map key below character for character.
       return "net.dalsano.tech.torjoni.ui.fragments.history.HistoryViewModel";
@@ -39,6 +41,7 @@ public final class HistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("net.dalsano.tech.torjoni.ui.fragments.history.HistoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HistoryViewModel vm);
   }
 }

@@ -41,7 +41,7 @@ import net.dalsano.tech.torjoni.utils.setVisible
 import net.dalsano.tech.torjoni.utils.toast
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     val TAG = "HomeFragment"
     private val viewModel: HomeViewModel by viewModels()
     var isCallOnCreateView: Boolean = true
@@ -167,10 +167,10 @@ class HomeFragment : Fragment() {
         binding.tvLanguage.setOnClickListener {
             if (getCurrentLanguage() == "bn") {
                 setLanguage("eng")
-                mPreferencesHelper.language = "eng"
+                mPreferencesHelper.setLanguage("eng")
             } else {
                 setLanguage("bn")
-                mPreferencesHelper.language = "bn"
+                mPreferencesHelper.setLanguage("bn")
             }
             binding.tvLanguage.text = getString(R.string.set_language_bangla)
             binding.etSearch.hint = getString(R.string.search)
@@ -270,7 +270,7 @@ class HomeFragment : Fragment() {
      * unset, gives "bn".
      */
     private fun getCurrentLanguage(): String {
-        if (mPreferencesHelper.language.equals("eng"))
+        if (mPreferencesHelper.getLanguage().equals("eng"))
             return "eng"
         return "bn"
     }

@@ -13,13 +13,12 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToBrowserFragment(
     public val url: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_homeFragment_to_browserFragment
+    public override fun getActionId(): Int = R.id.action_homeFragment_to_browserFragment
 
     /**
      * A new Bundle is built on each read, holding the url under the key "url".
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result

@@ -7,6 +7,7 @@ import com.live.tech.network.models.homeModel.RequestEventModel
 import com.live.tech.network.models.report.RequestReportModel
 import com.live.tech.network.repositorys.home.HomeRepository
 import com.live.tech.network.repositorys.home.local.HomeLocalRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
@@ -15,6 +16,7 @@ import net.dalsano.tech.torjoni.core.base.BaseViewModel
  * Results reach the view only through uiState as NetworkState.Success; every failure is only
  * logged, so uiState keeps its last value.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: HomeRepository,
     private val homeLocalRepository: HomeLocalRepository

@@ -12,7 +12,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.PlayerDialogFragmentBinding
 
 @AndroidEntryPoint
-class PlayerDialog(url: String) : DialogFragment() {
+class PlayerDialog(url: String) : Hilt_PlayerDialog() {
 
     lateinit var binding: PlayerDialogFragmentBinding
 

@@ -23,7 +23,7 @@ import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemId
 class AboutFullScreenDialog(
     private val callbackListener: MainActivity,
     private val dialogCallbackListener: SettingsFullScreenDialog?,
-    ) : DialogFragment() {
+    ) : Hilt_AboutFullScreenDialog() {
     lateinit var binding: LayoutAboutFullScreenDialogBinding
     private lateinit var adapter: AboutAdapter
     @Inject

@@ -17,7 +17,7 @@ import net.dalsano.tech.torjoni.databinding.AboutWebviewFullScreenDialogBinding
 class AboutWebView(
     var title: String,
     var url: String
-    ) : DialogFragment() {
+    ) : Hilt_AboutWebView() {
     lateinit var binding: AboutWebviewFullScreenDialogBinding
 
     override fun getTheme(): Int {

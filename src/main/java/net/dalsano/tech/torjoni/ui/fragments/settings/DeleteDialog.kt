@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
@@ -21,8 +22,9 @@ import net.dalsano.tech.torjoni.databinding.DeleteDialogBinding
 import net.dalsano.tech.torjoni.ui.fragments.history.HistoryViewModel
 
 /**
- * Confirmation dialog that shows the given title and description. History is cleared only when
- * type equals DeleteType.HISTORY.id; the "cleared" toast and dismissal follow for every type.
+ * Confirmation dialog that shows the given title and description. History is cleared when type
+ * equals DeleteType.HISTORY.id and the web cache when it equals DeleteType.CACHE.id; the "cleared"
+ * toast and dismissal follow for every type.
  */
 @AndroidEntryPoint
 class DeleteDialog(
@@ -30,7 +32,7 @@ class DeleteDialog(
     var des: String,
     var type: Int,
     var viewModel: HistoryViewModel
-) : DialogFragment() {
+) : Hilt_DeleteDialog() {
     lateinit var binding: DeleteDialogBinding
 
     @Inject
@@ -62,6 +64,8 @@ class DeleteDialog(
         binding.btnSubmit.setOnClickListener {
             if (type == DeleteType.HISTORY.id) {
                 viewModel.deleteAllHistory()
+            } else if (type == DeleteType.CACHE.id) {
+                WebView(requireContext()).clearCache(true)
             }
             Toast.makeText(requireContext(), getString(R.string.cleared), Toast.LENGTH_SHORT)
                 .show()

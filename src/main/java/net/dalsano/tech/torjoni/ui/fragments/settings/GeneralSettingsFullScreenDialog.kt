@@ -25,6 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.constants.AppLabels
 import net.dalsano.tech.torjoni.databinding.LayoutGeneralSettingsFullScreenDialogBinding
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 
@@ -36,7 +37,7 @@ import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 class GeneralSettingsFullScreenDialog(
     private val callbackListener: Context?,
     val dialogSettings: Dialog?
-) : DialogFragment() {
+) : Hilt_GeneralSettingsFullScreenDialog() {
     private lateinit var adapter: GeneralSettingsAdapter
     lateinit var binding: LayoutGeneralSettingsFullScreenDialogBinding
 
@@ -76,16 +77,18 @@ class GeneralSettingsFullScreenDialog(
 
         // Both searchEngine and language must be non-null before this dialog opens, or the
         // assertions throw.
-        adapter = GeneralSettingsAdapter(GeneralSettingsItemStaticData.getGeneralSettingsItemStaticData(context, mPreferencesHelper.searchEngine!!, mPreferencesHelper.language!!),mPreferencesHelper){
+        adapter = GeneralSettingsAdapter(GeneralSettingsItemStaticData.getGeneralSettingsItemStaticData(context, mPreferencesHelper.getSearchEngine()!!, mPreferencesHelper.getLanguage()!!),mPreferencesHelper){
             language ->
             setLanguage(language)
         }
 
-        // Only the "Default Browser" row reacts to a click.
+        // The "Default Browser" row opens the browser check; "Parental Control" flips parental mode.
         adapter.setOnItemClickListener { moreItemModel ->
             if (moreItemModel.title == "Default Browser") {
                 context?.let { getBrowserApps(it)
                 }
+            } else if (moreItemModel.title == AppLabels.parentalControl) {
+                setDataSavingsMode(!mPreferencesHelper.getParentalMode(), moreItemModel.title)
             }
         }
 
@@ -168,17 +171,17 @@ class GeneralSettingsFullScreenDialog(
         Log.e("onChangeSwitch:: ", isDataSavingsMode.toString())
         when (type) {
             "Data Save" -> {
-                mPreferencesHelper.dataSavingsMode = isDataSavingsMode
+                mPreferencesHelper.setDataSavingsMode(isDataSavingsMode)
             }
             "Night Mode" -> {
-                mPreferencesHelper.darkMode = isDataSavingsMode
+                mPreferencesHelper.setDarkMode(isDataSavingsMode)
             }
             "Parental Control" -> {
                 val fragmentManager = this.fragmentManager
                 fragmentManager?.let {
                     val dialogFragment = ParentalControlDialog()
                     dialogFragment.show(it, "MyCustomFragment")
-                    mPreferencesHelper.parentalMode = isDataSavingsMode
+                    mPreferencesHelper.setParentalMode(isDataSavingsMode)
                 }
 
 
@@ -189,7 +192,7 @@ class GeneralSettingsFullScreenDialog(
     }
 
     private fun checkToTheme() {
-        val checkTheme = mPreferencesHelper.darkMode
+        val checkTheme = mPreferencesHelper.getDarkMode()
         // A null darkMode leaves the night mode unchanged.
         if (checkTheme == false) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -1,6 +1,8 @@
 package net.dalsano.tech.torjoni.ui.fragments.settings
 
 import android.content.Context
+import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.constants.AppLabels
 import net.dalsano.tech.torjoni.ui.activitys.main.data.GeneralSettingsItemModel
 
 /**
@@ -43,6 +45,7 @@ object GeneralSettingsItemStaticData {
         )
         data.add(GeneralSettingsItemModel("Search Engine", "Google, Yahoo, Bing", searchEngineName, true))
         data.add(GeneralSettingsItemModel("Language", "Change the Language", languageName, true))
+        data.add(GeneralSettingsItemModel(AppLabels.parentalControl, context?.getString(R.string.parentalControlDes).orEmpty(), emptyList(), false))
 
         return data
     }

@@ -64,7 +64,7 @@ class ReportDialog : Hilt_ReportDialog() {
                         RequestReportModel(
                             name = name,
                             phone = phone,
-                            issue = issue
+                            comment = issue
                         )
                     )
                     // This confirmation is shown as soon as sendReport is called, without waiting

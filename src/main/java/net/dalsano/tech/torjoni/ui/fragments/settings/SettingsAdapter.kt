@@ -51,10 +51,12 @@ class SettingsAdapter(
             itemView.setOnClickListener {
                 onItemClickListener?.invoke(settingsItemModel)
             }
-            // Each click passes true with the item's id and shows the on image.
+            // Each click flips the row's state, passes it with the item's id and shows its image.
+            var isOn = settingsItemModel.isEnable
             binding.switchCompat.setOnClickListener {
-                onChangeSwitch.invoke(true, settingsItemModel.id)
-                binding.switchCompat.setImageDrawable(parent.context.getDrawable(R.drawable.ic_switch_on))
+                isOn = !isOn
+                onChangeSwitch.invoke(isOn, settingsItemModel.id)
+                binding.switchCompat.setImageDrawable(parent.context.getDrawable(if (isOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off))
             }
         }
     }

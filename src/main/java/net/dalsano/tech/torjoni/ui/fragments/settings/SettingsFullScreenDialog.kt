@@ -106,6 +106,10 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
                 showGeneralSettingsDialog()
             } else if (item.id == SettingsItemOption.nightMode.id) {
                 showNightModeDialog()
+            } else if (item.id == SettingsItemOption.privacy.id) {
+                showPrivacyDialog()
+            } else if (item.id == SettingsItemOption.about.id) {
+                showAboutDialog()
             }
         }
         binding.rvList.adapter = adapter
@@ -367,7 +371,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
 
     private fun showPrivacyDialog() {
         Log.e("open:: ", "showPrivacyDialog")
-        PrivacyFullScreenDialog(context).show(parentFragmentManager, "tag")
+        PrivacyFullScreenDialog(requireContext()).show(parentFragmentManager, "tag")
     }
 
     private fun showAboutDialog() {
@@ -444,7 +448,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
 
     }
 
-    private fun showAboutWebDialog(title: String, url: String?) {
+    private fun showAboutWebDialog(title: String, url: String) {
         Log.e("open:: ", "showDeleteDialog")
         AboutWebView(title, url).show(parentFragmentManager, "tag")
 
@@ -474,8 +478,8 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
     }
 
     /**
-     * This writes data-savings mode or dark mode depending on the item id. Any other id is
-     * ignored.
+     * This writes data-savings mode, dark mode or parental mode depending on the item id. Any other
+     * id is ignored.
      */
     fun setDataSavingsMode(mode: Boolean, type: Int) {
         Log.e("onChangeSwitch:: ", mode.toString())
@@ -483,6 +487,8 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
             mPreferencesHelper.setDataSavingsMode(mode)
         } else if (type == SettingsItemOption.nightMode.id) {
             mPreferencesHelper.setDarkMode(mode)
+        } else if (type == SettingsItemOption.parentalControl.id) {
+            mPreferencesHelper.setParentalMode(mode)
         }
 
     }

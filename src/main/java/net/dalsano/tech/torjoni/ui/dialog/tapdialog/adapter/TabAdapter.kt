@@ -36,7 +36,7 @@ class TabAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // These holders never go back to the recycle pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.onBind(position)
     }
 

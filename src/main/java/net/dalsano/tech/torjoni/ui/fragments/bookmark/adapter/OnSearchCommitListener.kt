@@ -4,5 +4,5 @@ interface OnSearchCommitListener {
     /**
      * Receives the text of a committed search entry, not partial input.
      */
-    fun onSearchCommit(text: String)
+    fun onSearchCommit(text: String?)
 }

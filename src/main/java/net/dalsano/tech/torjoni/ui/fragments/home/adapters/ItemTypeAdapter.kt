@@ -134,12 +134,8 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
      * This has to be called before the adapter is attached. See the `!!` rule on the callback
      * fields.
      */
-    fun setAddItemListener(callback:()->Unit){
-        addItemCallback = callback
-    }
-    fun setUrlListener(urlCall:(String)->Unit){
-        urlCallBack = urlCall
-    }
+    var addItemListener by ::addItemCallback
+    var urlListener by ::urlCallBack
 
     /**
      * Id 3 is checked before ad_type, so a grid section always counts list items, even when its

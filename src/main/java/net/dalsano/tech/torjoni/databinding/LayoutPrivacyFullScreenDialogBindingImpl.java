@@ -1,0 +1,90 @@
+package net.dalsano.tech.torjoni.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.dalsano.tech.torjoni.R;
+
+public class LayoutPrivacyFullScreenDialogBindingImpl extends LayoutPrivacyFullScreenDialogBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    // No view is bound by an expression, so each view with an id takes a slot after the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imgBack, 1);
+    sViewsWithIds.put(R.id.checkBoxHistory, 2);
+    sViewsWithIds.put(R.id.checkBoxCookies, 3);
+    sViewsWithIds.put(R.id.checkBoxDontAskAgain, 4);
+    sViewsWithIds.put(R.id.switchCompat, 5);
+    sViewsWithIds.put(R.id.rvList, 6);
+  }
+  @NonNull
+  private final androidx.core.widget.NestedScrollView rootView;
+
+  public LayoutPrivacyFullScreenDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private LayoutPrivacyFullScreenDialogBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[3]
+        , (android.widget.CheckBox) bindings[4]
+        , (android.widget.CheckBox) bindings[2]
+        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+        );
+    this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
