@@ -83,12 +83,13 @@ class AndExoPlayerView @JvmOverloads constructor(
             try {
                 resizeMode = EnumResizeMode.get(getInt(R.styleable.AndExoPlayerView_andexo_resize_mode, 0))
                 playWhenReady = getBoolean(R.styleable.AndExoPlayerView_andexo_play_when_ready, false)
-                loop = getBoolean(R.styleable.AndExoPlayerView_andexo_loop, false)
+                // andexo_loop and andexo_mute are enums: infinite and mute are 1.
+                loop = getInt(R.styleable.AndExoPlayerView_andexo_loop, 0) == 1
                 showFullScreen = getBoolean(R.styleable.AndExoPlayerView_andexo_show_full_screen, true)
                 aspectRatio = getInt(R.styleable.AndExoPlayerView_andexo_aspect_ratio, 0)
                 playerView.useController = getBoolean(R.styleable.AndExoPlayerView_andexo_show_controller, true)
                 controllerModel = PlayerControllerModel(
-                    getBoolean(R.styleable.AndExoPlayerView_andexo_mute, false), false, resizeMode
+                    getInt(R.styleable.AndExoPlayerView_andexo_mute, 0) == 1, false, resizeMode
                 )
             } finally {
                 recycle()

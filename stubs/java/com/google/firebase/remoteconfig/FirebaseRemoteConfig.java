@@ -24,11 +24,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class FirebaseRemoteConfig {
-    public static final String URL_PROPERTY = "torjoni.remoteconfig.url";
+    private static final String URL_PROPERTY = "torjoni.remoteconfig.url";
 
     private static FirebaseRemoteConfig instance;
 
@@ -36,6 +37,7 @@ public class FirebaseRemoteConfig {
     private final Executor executor = Executors.newSingleThreadExecutor();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private Map<String, String> fetched;
+    private String fetchedFrom;
     private long lastFetchMillis;
     private volatile Map<String, String> activated = Collections.emptyMap();
 
@@ -54,14 +56,18 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Fetches, unless the last fetch is younger than the minimum fetch interval, and activates the
-     * values. Resolves to true when the active values changed; fails when the fetch fails.
+     * Fetches, unless the last fetch from the same URL is younger than the minimum fetch interval,
+     * and activates the values. Resolves to true when the active values changed; fails when the
+     * fetch fails.
      */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.call(executor, () -> {
             long now = System.currentTimeMillis();
-            if (fetched == null || now - lastFetchMillis >= settings.getMinimumFetchIntervalInSeconds() * 1000L) {
-                fetched = fetch();
+            String url = System.getProperty(URL_PROPERTY);
+            if (fetched == null || !Objects.equals(url, fetchedFrom)
+                    || now - lastFetchMillis >= settings.getMinimumFetchIntervalInSeconds() * 1000L) {
+                fetched = fetch(url);
+                fetchedFrom = url;
                 lastFetchMillis = now;
             }
             if (fetched.equals(activated)) {
@@ -88,9 +94,8 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    private Map<String, String> fetch()
+    private Map<String, String> fetch(String url)
             throws IOException, JSONException, FirebaseRemoteConfigClientException {
-        String url = System.getProperty(URL_PROPERTY);
         if (url == null) {
             throw new FirebaseRemoteConfigClientException(URL_PROPERTY + " is not set");
         }

@@ -14,7 +14,6 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.live.tech.network.dataSource.local.prefs.AppPreferencesHelper
 import com.live.tech.network.dataSource.local.prefs.PreferencesHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import net.dalsano.tech.torjoni.R
@@ -25,19 +24,15 @@ import net.dalsano.tech.torjoni.view.webrtc.WebRtcPermissionsView
 /**
  * The WebChromeClient of a tab: hands progress, titles, icons, full-screen video, new windows and
  * file choosers to the uiController, keeps icons in faviconModel, and asks the user before a page
- * uses the camera, microphone or location, unless the "do not ask" setting is on, which refuses
- * them without asking.
+ * uses the camera, microphone or location.
  */
 class TorjoniChromeClient(
     private val activity: Activity,
-    private val preferencesHelper: PreferencesHelper,
+    preferencesHelper: PreferencesHelper,
     private val faviconModel: FaviconModel,
     private val webRtcPermissionsModel: WebRtcPermissionsModel,
     private val uiController: UIController,
 ) : WebChromeClient(), WebRtcPermissionsView {
-
-    private val askingDisabled: Boolean
-        get() = preferencesHelper.getDataBool(AppPreferencesHelper.PREF_KEY_DO_NOT_ASK)
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         uiController.updateProgress(newProgress)
@@ -83,16 +78,12 @@ class TorjoniChromeClient(
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        if (askingDisabled) request.deny() else webRtcPermissionsModel.requestPermission(request, this)
+        webRtcPermissionsModel.requestPermission(request, this)
     }
 
     override fun onGeolocationPermissionsShowPrompt(
         origin: String, callback: GeolocationPermissions.Callback
     ) {
-        if (askingDisabled) {
-            callback.invoke(origin, false, false)
-            return
-        }
         ask(R.string.location, activity.getString(R.string.message_location) + "\n" + origin) { allowed ->
             if (allowed) {
                 requestPermissions(LOCATION_PERMISSIONS) { granted -> callback.invoke(origin, granted, false) }

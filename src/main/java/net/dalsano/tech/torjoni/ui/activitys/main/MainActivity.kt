@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     private val homeViewModel: HistoryViewModel by viewModels()
 
     private var printJob: PrintJob? = null
-    private var incognitoNotification: IncognitoNotification? = null
+    internal var incognitoNotification: IncognitoNotification? = null
 
     private val THREAD_WAIT_TIMEOUT_IN_MS = 100
     var tabs = arrayListOf<TabModel>()
@@ -186,7 +186,9 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         bottomNavigationView = binding.bottomnavigationbar as BottomNavigationView
         binding.bottomnavigationbar.setupWithNavController(navHostFragment.navController)
-        bottomNavigationView.selectedItemId = R.id.homeFragment
+        // Selecting home navigates there, which would pop the tab restored above.
+        if (navHostFragment.navController.currentDestination?.id != R.id.browserFragment)
+            bottomNavigationView.selectedItemId = R.id.homeFragment
 
         binding.homeBtnLayout.setOnClickListener {
             changeStatusBarColor(false)
@@ -1011,7 +1013,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
             // The adapter's content comes from this WebView at print time.
             val bit = web?.createPrintDocumentAdapter(jobName)
             val printAttributes = PrintAttributes.Builder()
-            printManager.print(jobName, bit!!, printAttributes.build())
+            printJob = printManager.print(jobName, bit!!, printAttributes.build())
         } catch (e: Exception) {
             Log.e(TAG, "saveAsPdf: ${e.message}")
         }

@@ -647,7 +647,9 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     private fun newTab(url: String) {
+        currentTap = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
         val webview = createWebView(null)
+        currentWebView = webview
         newTabCommon(webview)
         loadUrl(url, webview)
         if (activity is MainActivity) (activity as MainActivity).countTab(
@@ -767,7 +769,9 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
 
     override fun onCreateWindow(resultMsg: Message) {
+        currentTap = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
         val webview = createWebView(null)
+        currentWebView = webview
         newTabCommon(webview)
         (resultMsg.obj as WebView.WebViewTransport).webView = webview
         resultMsg.sendToTarget()

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
 
 /**
- * Results reach the view only through uiState as NetworkState.Success; every failure is only
- * logged, so uiState keeps its last value.
+ * Results reach the view through uiState as NetworkState.Success; a failed server fetch is posted
+ * as NetworkState.Error, other failures are only logged.
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -36,6 +36,7 @@ class HomeViewModel @Inject constructor(
                 getHomeContentDB()
             } catch (e: Exception) {
                 Log.e(TAG, "getHomeContent: " + e.message)
+                uiState.value = NetworkState.Error(e.message ?: "")
             }
         }
     }

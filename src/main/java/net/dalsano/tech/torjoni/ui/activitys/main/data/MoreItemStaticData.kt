@@ -10,7 +10,7 @@ object MoreItemStaticData {
 
   /**
    * Builds a new list on each call, in menu display order, so callers own it and may change it
-   * freely. Only twelve of the sixteen BottomSheetOption values are added. Titles and icons
+   * freely. Only thirteen of the sixteen BottomSheetOption values are added. Titles and icons
    * resolve against the given context, so they follow its locale and theme at call time. Build
    * again after a configuration change to pick up new values.
    */
@@ -50,6 +50,12 @@ object MoreItemStaticData {
         context.getString(R.string.share),
         true)
     list.add(shareItem)
+
+    val saveItem = MoreItemModel(
+        BottomSheetOption.save.id, ContextCompat.getDrawable(context, R.drawable.ic_save_page),
+        context.getString(R.string.save),
+        true)
+    list.add(saveItem)
 
     val modeItem = MoreItemModel(
         BottomSheetOption.mode.id, ContextCompat.getDrawable(context, R.drawable.ic_desktop_mode),

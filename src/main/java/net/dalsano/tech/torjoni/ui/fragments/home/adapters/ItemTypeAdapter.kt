@@ -143,7 +143,8 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
      */
     override fun getItemCount(): Int {
         if (homeDataModel.homeModel.id == 3){
-            return homeDataModel.list.size
+            // The list's cells, then the add cell after them.
+            return homeDataModel.list.size + 1
         }else if (homeDataModel.homeModel.ad_type == "short_link"){
             // A missing short_link list gives 0 rows, so no short-link holder is bound and
             // get(position) is never reached with a null list.

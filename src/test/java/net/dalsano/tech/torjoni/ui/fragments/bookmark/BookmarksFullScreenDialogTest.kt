@@ -1,0 +1,62 @@
+package net.dalsano.tech.torjoni.ui.fragments.bookmark
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.live.tech.network.models.bookmark.BookmarkModel
+import kotlinx.coroutines.runBlocking
+import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.ui.activitys.main.adapters.BookmarksAndHistoryAdapter
+import net.dalsano.tech.torjoni.idleUntil
+import net.dalsano.tech.torjoni.ui.fragments.appDb
+import net.dalsano.tech.torjoni.ui.fragments.openFromMore
+import net.dalsano.tech.torjoni.ui.fragments.shown
+import net.dalsano.tech.torjoni.ui.fragments.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BookmarksFullScreenDialogTest {
+    @get:Rule val standIns = StandIns()
+
+    @Test
+    fun bookmarksListWithFaviconsDeleteOneClearAllAndOpen() {
+        val db = appDb()
+        runBlocking {
+            db.bookmarkDao().saveBookmark(BookmarkModel("https://a.example/", "Alpha", 1000))
+            db.bookmarkDao().saveBookmark(BookmarkModel("https://b.example/", "Beta", 2000))
+            db.bookmarkDao().saveBookmark(BookmarkModel("https://c.example/", "Gamma", 3000))
+        }
+        val activity = openFromMore(R.string.bookmark)
+        var dialog = activity.shown<BookmarksFullScreenDialog>()
+        val list = dialog.binding.rvList
+        val adapter = list.adapter as BookmarksAndHistoryAdapter
+        // Each row shows its site's favicon once fetched (the app icon until then).
+        fun favicon() = (list.getChildAt(0).findViewById<ImageView>(R.id.favicon)!!.drawable as BitmapDrawable).bitmap
+        idleUntil { list.childCount == 3 && favicon() === adapter.mList[0].icon }
+        assertEquals("Gamma", texts(list.getChildAt(0))[0])
+        assertSame(adapter.mList[0].icon, favicon())
+
+        // The option icon deletes that one bookmark.
+        list.getChildAt(0).findViewById<ImageView>(R.id.imgOption)!!.performClick()
+        idleUntil { list.childCount == 2 }
+        assertEquals(listOf("https://b.example/", "https://a.example/"), runBlocking { db.bookmarkDao().getBookmark() }.map { it.url })
+
+        // Tapping a row opens it in the browser.
+        list.getChildAt(1).performClick()
+        idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
+        assertEquals("https://a.example/", activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+
+        // Clear removes them all.
+        activity.openFromMore(R.string.bookmark)
+        dialog = activity.shown()
+        idleUntil { dialog.binding.rvList.childCount == 2 }
+        dialog.binding.tvClearBrowsingData.performClick()
+        idleUntil { dialog.binding.rvList.childCount == 0 }
+        assertEquals(0, runBlocking { db.bookmarkDao().getBookmark() }.size)
+    }
+}

@@ -1,0 +1,231 @@
+package net.dalsano.tech.torjoni.ui.fragments.settings
+
+import android.app.AppOpsManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Process
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatSpinner
+import com.live.tech.network.models.history.HistoryModel
+import kotlinx.coroutines.runBlocking
+import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idleUntil
+import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.appDb
+import net.dalsano.tech.torjoni.ui.fragments.openFromMore
+import net.dalsano.tech.torjoni.ui.fragments.shown
+import net.dalsano.tech.torjoni.ui.fragments.tapRow
+import net.dalsano.tech.torjoni.ui.fragments.rowOf
+import net.dalsano.tech.torjoni.ui.fragments.views
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsFullScreenDialogTest {
+    @get:Rule val standIns = StandIns()
+
+    private val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun settings(): SettingsFullScreenDialog {
+        activity.openFromMore(R.string.settings)
+        return activity.shown()
+    }
+
+    private fun ImageView.isOn() =
+        drawable.constantState == activity.getDrawable(R.drawable.ic_switch_on)!!.constantState
+
+    /** The switch of the settings list's row titled [title]. */
+    private fun SettingsFullScreenDialog.rowSwitch(title: Int): ImageView {
+        idleUntil { binding.rvList.childCount > 0 }
+        return rowOf(binding.rvList, getString(title))!!.findViewById(R.id.switchCompat)!!
+    }
+
+    @Test
+    fun switchesSaveTheirPreferencesAndShowThemWhenReopened() {
+        var dialog = settings()
+        val switches = { d: SettingsFullScreenDialog ->
+            listOf(d.rowSwitch(R.string.data_save), d.rowSwitch(R.string.nightMode), d.rowSwitch(R.string.parentalControl),
+                d.binding.btnClearHistoryCheckBox, d.binding.btnClearCookieCheckBox, d.binding.btnDoNotAskCheckBox,
+                d.binding.btnAdBlockerCheckBox)
+        }
+        switches(dialog).forEach { assertFalse(it.isOn()); it.performClick() }
+        val prefs = dialog.mPreferencesHelper
+        assertTrue(prefs.getDataSavingsMode())
+        assertTrue(prefs.getDarkMode())
+        assertTrue(prefs.getParentalMode())
+        listOf("Clear Browser History", "PREF_KEY_CLEAR_COOKIES", "PREF_KEY_DO_NOT_ASK", "PREF_KEY_AD_BLOCKER")
+            .forEach { assertTrue(it, prefs.getDataBool(it)) }
+
+        dialog.binding.imgBack.performClick()
+        dialog = settings()
+        switches(dialog).forEach { assertTrue(it.isOn()) }
+        assertTrue(dialog.binding.dataSaveSwitchCompat11.isOn())
+        // A second tap turns a switch off again.
+        dialog.rowSwitch(R.string.data_save).performClick()
+        assertFalse(dialog.rowSwitch(R.string.data_save).isOn())
+        assertFalse(prefs.getDataSavingsMode())
+    }
+
+    @Test
+    fun brightnessAsksForTheGrantThenSetsAndSavesTheLevel() {
+        val resolver = activity.contentResolver
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 200)
+        val appOps = shadowOf(activity.getSystemService(AppOpsManager::class.java))
+        appOps.setMode("android:write_settings", Process.myUid(), activity.packageName, AppOpsManager.MODE_ERRORED)
+        val dialog = settings()
+        dialog.binding.btnDarkMode.performClick()
+        val ask = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, ask.action)
+        assertEquals("package:" + activity.packageName, ask.dataString)
+
+        appOps.setMode("android:write_settings", Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
+        dialog.binding.btnDarkMode.performClick()
+        slider().progress = 120
+        assertEquals(120, dialog.mPreferencesHelper.getDataInt("PREF_KEY_NIGHT_MODE"))
+        assertEquals(120, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS))
+        dialog.binding.btnDarkMode.performClick()
+        assertEquals(120, slider().progress)
+    }
+
+    @Test
+    fun clearHistoryAndClearCacheAskThroughTheDeleteDialog() {
+        val db = appDb()
+        runBlocking { db.historyDao().saveHistory(HistoryModel(0, "https://a.example/", "Alpha", 1000)) }
+        val dialog = settings()
+        dialog.binding.btnClearHistory.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is DeleteDialog } }
+        val ask = activity.shown<DeleteDialog>()
+        assertEquals(activity.getString(R.string.delete_history_des), ask.binding.tvDes.text.toString())
+        ask.binding.btnSubmit.performClick()
+        idleUntil { runBlocking { db.historyDao().getHistory() }.isEmpty() }
+        assertEquals(0, runBlocking { db.historyDao().getHistory() }.size)
+
+        dialog.binding.btnClearData.performClick()
+        idleUntil { activity.shown<DeleteDialog>() !== ask }
+        val askCache = activity.shown<DeleteDialog>()
+        assertEquals(activity.getString(R.string.clear_cache), askCache.binding.tvTitle.text.toString())
+        askCache.binding.btnSubmit.performClick()
+        assertEquals(activity.getString(R.string.cleared), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun defaultBrowserCheckOffersTheChoiceUnlessThisAppIsDefault() {
+        val dialog = settings()
+        // The manifest makes this app a browser, and the only one here.
+        dialog.binding.btnDefaultBrowser.performClick()
+        assertEquals("Already Default Browser", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        // With no browser resolving links, the check offers the choice.
+        activity.packageManager.setComponentEnabledSetting(activity.componentName,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
+        dialog.binding.btnDefaultBrowser.performClick()
+        assertEquals(Uri.parse("about:blank"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun searchEngineChoiceIsSavedAndTheNextSearchUsesIt() {
+        val dialog = settings()
+        dialog.binding.btnSearchEngine.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SearchEngineDialog } }
+        val engines = activity.shown<SearchEngineDialog>()
+        assertEquals(R.id.googleRB, engines.binding.radioGroup.checkedRadioButtonId)
+        engines.binding.bingRB.performClick()
+        engines.binding.btnSubmit.performClick()
+        assertEquals("Bing", dialog.mPreferencesHelper.getSearchEngine())
+        dialog.binding.imgBack.performClick()
+
+        activity.findViewById<EditText>(R.id.et_search)!!.setText("cats")
+        activity.findViewById<View>(R.id.btn_search)!!.performClick()
+        idleUntil { views(activity.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
+        val web = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("https://www.bing.com/search?q=cats", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun privacyCheckboxesAndSwitchSaveAndShowWhenReopened() {
+        var privacy = openPrivacy()
+        with(privacy.binding) { listOf(checkBoxHistory, checkBoxCookies, checkBoxDontAskAgain, switchCompat) }
+            .forEach { assertFalse(it.isChecked); it.performClick() }
+        listOf("Clear Browser History", "PREF_KEY_CLEAR_COOKIES", "PREF_KEY_DO_NOT_ASK", "PREF_KEY_AD_BLOCKER")
+            .forEach { assertTrue(it, privacy.mPreferencesHelper.getDataBool(it)) }
+        privacy.binding.imgBack.performClick()
+        activity.shown<SettingsFullScreenDialog>().binding.imgBack.performClick()
+        privacy = openPrivacy()
+        with(privacy.binding) { listOf(checkBoxHistory, checkBoxCookies, checkBoxDontAskAgain, switchCompat) }
+            .forEach { assertTrue(it.isChecked) }
+    }
+
+    private fun openPrivacy(): PrivacyFullScreenDialog {
+        tapRow(settings().binding.rvList, activity.getString(R.string.privacy))
+        return activity.shown()
+    }
+
+    @Test
+    fun aboutRowsOpenTheirPageInTheWebDialogTitledByTheRow() {
+        val dialog = settings()
+        listOf(
+            R.string.privacy_policy to "https://portal.example/privacy",
+            R.string.fair_usage to "https://portal.example/fair-usage-policy",
+            R.string.disclaimer to "https://portal.example/disclamer",
+            R.string.about to "https://portal.example/about",
+        ).forEach { (title, link) ->
+            tapRow(dialog.binding.rvAboutList, activity.getString(title))
+            val page = activity.shown<AboutWebView>()
+            assertEquals(activity.getString(title), page.binding.title.text.toString())
+            assertEquals(link, shadowOf(page.binding.webView).lastLoadedUrl)
+            page.binding.imgBack.performClick()
+            idleUntil { activity.supportFragmentManager.fragments.none { it is AboutWebView } }
+        }
+    }
+
+    @Test
+    fun generalSettingsSpinnersSaveAndParentalControlOpensItsDialog() {
+        fun open(): GeneralSettingsFullScreenDialog {
+            tapRow(settings().binding.rvList, activity.getString(R.string.generalSettings))
+            return activity.shown()
+        }
+        fun GeneralSettingsFullScreenDialog.spinner(title: String): AppCompatSpinner {
+            idleUntil { binding.rvList.childCount > 0 }
+            return rowOf(binding.rvList, title)!!.findViewById(R.id.appCompatSpinner)!!
+        }
+        var general = open()
+        val prefs = general.mPreferencesHelper
+        general.spinner("Search Engine").setSelection(2)
+        idleUntil { prefs.getSearchEngine() != "Google" }
+        assertEquals("Bing", prefs.getSearchEngine())
+
+        tapRow(general.binding.rvList, "Parental Control")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is ParentalControlDialog } }
+        assertTrue(prefs.getParentalMode())
+        activity.shown<ParentalControlDialog>().dismiss()
+        general.binding.imgBack.performClick()
+        activity.shown<SettingsFullScreenDialog>().binding.imgBack.performClick()
+
+        // Reopened, the choice stands and shows first.
+        general = open()
+        assertEquals("Bing", general.spinner("Search Engine").selectedItem)
+        assertEquals("Bing", prefs.getSearchEngine())
+        general.spinner("Language").setSelection(1)
+        idleUntil { prefs.getLanguage() == "English" }
+        assertEquals("English", prefs.getLanguage())
+    }
+
+    private fun slider(): SeekBar = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<SeekBar>().single()
+}
