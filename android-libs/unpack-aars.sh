@@ -31,6 +31,8 @@ for f in "$target"/aars/*.aar; do
     echo "$pkg" >> "$target/aar-packages.txt"
   fi
 done
+# The served FirebaseRemoteConfig is left out: stubs/java holds the one class of that name.
+rm -f "$target/classes/com/google/firebase/remoteconfig/FirebaseRemoteConfig.class"
 # aapt v1 can't read three aapt2 forms: <id name=".."/>, <attr format=".." name="android:..">,
 # and forward @id/ references in layouts.
 find "$target/aar-res" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r perl -0pi -e \

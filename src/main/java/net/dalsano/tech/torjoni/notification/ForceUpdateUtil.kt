@@ -17,7 +17,7 @@ class ForceUpdateUtil {
     interface IDialogForceUpdate {
         fun goNextUi()
         fun onError()
-        fun onHomeContentUpdate(updateCode:Int,link:String)
+        fun onHomeContentUpdate(updateCode:Int,link:String?)
         fun onViewTimerStop(isStop:Boolean)
     }
 

@@ -38,7 +38,8 @@ class ForceUpdateUtilTest {
     private fun remoteConfig(code: Int, force: Boolean = false, minimum: Int = 1, homeCode: Int = 0) {
         val version = JSONObject().put("latest_version_code", code).put("latest_version_force_update", "$force")
             .put("minimum_recommended_version_code", minimum).put("link", store)
-        val home = JSONObject().put("latest_version_code", homeCode).put("link", "")
+        // home_content_update carries no link: the start goes on without one.
+        val home = JSONObject().put("latest_version_code", homeCode)
         val entries = JSONObject().put("latest_app_version", version.toString()).put("home_content_update", home.toString())
         val file = folder.newFile()
         file.writeText(JSONObject().put("entries", entries).toString())
@@ -74,7 +75,7 @@ class ForceUpdateUtilTest {
             override fun goNextUi() {}
             override fun onError() {}
             override fun onViewTimerStop(isStop: Boolean) {}
-            override fun onHomeContentUpdate(updateCode: Int, link: String) { done = true }
+            override fun onHomeContentUpdate(updateCode: Int, link: String?) { done = true }
         })
         idleUntil { done }
         assertTrue(done)

@@ -6,16 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.FragmentSpeedDialServiceBinding
+import net.dalsano.tech.torjoni.ui.fragments.home.HomeViewModel
 
 /**
  * Dialog opened by the home feed's add item: a speed dial's Bangla and English titles and its web
- * address. The app keeps no speed dials of its own, so both buttons only close the dialog.
+ * address. Save stores it through the home's view model, which shows it in the grid; Cancel only
+ * closes the dialog.
  */
 class SpeedDialServiceFragment : DialogFragment() {
 
     lateinit var binding: FragmentSpeedDialServiceBinding
+    private val viewModel: HomeViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,6 +41,8 @@ class SpeedDialServiceFragment : DialogFragment() {
 
     private fun setView() {
         binding.btnSave.setOnClickListener {
+            viewModel.saveSpeedDial(binding.etBanglaName.text.toString().trim(),
+                binding.etEnglishName.text.toString().trim(), binding.etWebUrl.text.toString().trim())
             dismiss()
         }
         binding.btnCancel.setOnClickListener {

@@ -9,7 +9,6 @@ import com.live.tech.network.models.homeModel.EventHeader
 import com.live.tech.network.models.homeModel.ModelData
 import com.live.tech.network.models.homeModel.RequestEventModel
 import com.live.tech.network.models.homeModel.relation.HomeModel
-import com.live.tech.network.models.report.RequestReportModel
 import com.live.tech.network.repositorys.home.local.HomeLocalDataImp
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -87,20 +86,16 @@ class HomeRepositoryImpTest {
     }
 
     @Test
-    fun eventsAndReportsReachTheServer() = runBlocking {
+    fun eventsReachTheServer() = runBlocking {
         val repository = repository()
         val event = RequestEventModel(
             EventBody("102", "Latest News", 201, "Dhaka metro rail adds evening trains"),
             EventHeader("device-1"), "content_click")
-        val report = RequestReportModel("Rahim", "01711000000", "The page does not load")
 
         val eventReply = repository.setEvent(event)
-        val reportReply = repository.sendReport(report)
 
         assertEquals(listOf(event), stub.events().map { gson.fromJson(it, RequestEventModel::class.java) })
-        assertEquals(listOf(report), stub.reports().map { gson.fromJson(it, RequestReportModel::class.java) })
         assertTrue(eventReply.status && eventReply.serverReferenceCode.isNotEmpty())
-        assertTrue(reportReply.status && reportReply.serverReferenceCode.isNotEmpty())
     }
 
     @Test

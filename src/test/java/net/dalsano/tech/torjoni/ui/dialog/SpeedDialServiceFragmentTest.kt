@@ -6,9 +6,8 @@ import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import net.dalsano.tech.torjoni.ui.fragments.home.HomeFragment
+import net.dalsano.tech.torjoni.ui.fragments.tapRow
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,34 +18,49 @@ import org.robolectric.RobolectricTestRunner
 class SpeedDialServiceFragmentTest {
     @get:Rule val standIns = StandIns()
 
-    @Test
-    fun homeFeedAddOpensTheSpeedDialFormAndItsButtonsCloseIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        // The grid section (the fourth row) ends with the add cell.
+    /** The home's grid section (the fourth row): five cells from the feed, then the add cell. */
+    private fun grid(activity: MainActivity): RecyclerView {
         val feed = activity.findViewById<RecyclerView>(R.id.rv_home)!!
         idleUntil { feed.adapter?.itemCount == 7 }
-        fun open(): SpeedDialServiceFragment {
-            feed.scrollToPosition(3)
-            idleUntil { feed.findViewHolderForAdapterPosition(3) != null }
-            val grid = feed.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<RecyclerView>(R.id.rv_contain_survey)!!
-            grid.scrollToPosition(grid.adapter!!.itemCount - 1)
-            idleUntil { grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1) != null }
-            grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.performClick()
-            idleUntil { home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment") != null }
-            return home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment") as SpeedDialServiceFragment
-        }
+        feed.scrollToPosition(3)
+        idleUntil { feed.findViewHolderForAdapterPosition(3) != null }
+        return feed.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.rv_contain_survey)!!
+    }
 
-        val form = open()
-        assertTrue(form.dialog!!.isShowing)
-        assertEquals(listOf("Enter Bangla title", "Enter English title", "Enter web address"),
-            listOf(form.binding.etBanglaName, form.binding.etEnglishName, form.binding.etWebUrl).map { it.hint.toString() })
-        form.binding.btnCancel.performClick()
-        idleUntil { false }
-        assertNull(home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment"))
+    /** Opens the form from the grid's add cell, fills it in and saves. */
+    private fun save(activity: MainActivity, bangla: String, english: String, address: String) {
+        val home = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val grid = grid(activity)
+        val add = grid.adapter!!.itemCount - 1
+        grid.scrollToPosition(add)
+        idleUntil { grid.findViewHolderForAdapterPosition(add) != null }
+        grid.findViewHolderForAdapterPosition(add)!!.itemView.performClick()
+        idleUntil { home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment") != null }
+        val form = home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment") as SpeedDialServiceFragment
+        form.binding.etBanglaName.setText(bangla)
+        form.binding.etEnglishName.setText(english)
+        form.binding.etWebUrl.setText(address)
+        form.binding.btnSave.performClick()
+        idleUntil(1000) { false }
+    }
 
-        open().binding.btnSave.performClick()
-        idleUntil { false }
-        assertNull(home.childFragmentManager.findFragmentByTag("SpeedDialServiceFragment"))
+    @Test
+    fun savedSpeedDialJoinsTheGridStaysAfterARestartAndOpensItsAddress() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        save(activity, "খবর", "News", " ")
+        assertEquals(6, grid(activity).adapter!!.itemCount)
+
+        save(activity, "খবর", "News", "news.example.org")
+        idleUntil { grid(activity).adapter!!.itemCount == 7 }
+        assertEquals(7, grid(activity).adapter!!.itemCount)
+
+        // A restart shows the cached feed and refreshes it from the server; the speed dial stays.
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(1500) { false }
+        assertEquals(7, grid(restarted).adapter!!.itemCount)
+        tapRow(grid(restarted), "খবর")
+        idleUntil { restarted.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
+        assertEquals("news.example.org",
+            restarted.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 }

@@ -11,7 +11,7 @@ class ForceUpdateDialogListener : ForceUpdateUtil.IDialogForceUpdate {
         Log.e("forceUpdate", " onViewTimerStop:::")
     }
 
-    override fun onHomeContentUpdate(updateCode: Int, link: String) {
+    override fun onHomeContentUpdate(updateCode: Int, link: String?) {
     }
 
     override fun goNextUi() {

@@ -151,6 +151,8 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         homeAdapter.setUrlListener {
+            // A feed item marked is_video plays its link in the player; other links open the browser.
+            if (homeAdapter.isVideo(it)) return@setUrlListener showPlayerDialog(it)
             TabModel().url = it
             val action =
                 HomeFragmentDirections.actionHomeFragmentToBrowserFragment(it)
@@ -244,7 +246,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         Log.e("forceUpdate", "onError:::")
                     }
 
-                    override fun onHomeContentUpdate(updateCode: Int, link: String) {
+                    override fun onHomeContentUpdate(updateCode: Int, link: String?) {
                         Log.e("home updateCode:: ", updateCode.toString())
                         // Reload home content only when the reported code is newer than the stored one
                         if (updateCode > mPreferencesHelper.getDataInt("PREF_KEY_HOME_CONTENT_UPDATE")) {

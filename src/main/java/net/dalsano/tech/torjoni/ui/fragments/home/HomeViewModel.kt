@@ -3,12 +3,14 @@ package net.dalsano.tech.torjoni.ui.fragments.home
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.live.tech.comics.utils.NetworkState
+import com.live.tech.network.models.homeModel.Category
 import com.live.tech.network.models.homeModel.RequestEventModel
 import com.live.tech.network.models.report.RequestReportModel
 import com.live.tech.network.repositorys.home.HomeRepository
 import com.live.tech.network.repositorys.home.local.HomeLocalRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 import net.dalsano.tech.torjoni.core.base.BaseViewModel
 
@@ -80,6 +82,25 @@ class HomeViewModel @Inject constructor(
     }
 
 
+    /**
+     * Stores a speed dial as a Category of the grid row (id 3), then shows the cached content
+     * again. Its negative id, taken from the address, keeps it apart from the server's items, so a
+     * feed refresh leaves it; the same address saved again replaces it. A blank address saves
+     * nothing.
+     */
+    fun saveSpeedDial(titleBn: String, title: String, link: String) {
+        if (link.isBlank()) return
+        viewModelScope.launch {
+            try {
+                homeLocalRepository.saveCategory(listOf(Category(-link.hashCode().absoluteValue, 3, "",
+                    content_date = "", description = "", is_clickref = false, is_video = false,
+                    link = link, title = title, title_bn = titleBn)))
+                getHomeContentDB()
+            } catch (e: Exception) {
+                Log.e(TAG, "saveSpeedDial: " + e.message)
+            }
+        }
+    }
 
     fun setEvent(event:RequestEventModel) {
         viewModelScope.launch {

@@ -12,7 +12,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.PlayerDialogFragmentBinding
 
 @AndroidEntryPoint
-class PlayerDialog(url: String) : Hilt_PlayerDialog() {
+class PlayerDialog(private val url: String) : Hilt_PlayerDialog() {
 
     lateinit var binding: PlayerDialogFragmentBinding
 
@@ -43,7 +43,7 @@ class PlayerDialog(url: String) : Hilt_PlayerDialog() {
         binding.andExoPlayerView.setPlayWhenReady(true)
         // The player gets the activity only while attached; with no activity this step is skipped.
         activity?.let { binding.andExoPlayerView.setActivity(it, childFragmentManager) }
-        binding.andExoPlayerView.setSource("https://bitdash-a.akamaihd.net/content/MI201109210084_1/m3u8s/f08e80da-bf1d-4e3d-8899-f0f6155f6efa.m3u8")
+        binding.andExoPlayerView.setSource(url)
 
     }
 }

@@ -3,6 +3,7 @@ package net.dalsano.tech.torjoni.ui.fragments.settings
 import android.content.Context
 import androidx.core.content.ContextCompat
 import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.constants.AppLabels
 import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemId
 import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemModel
 
@@ -72,17 +73,27 @@ object AboutItemStaticData {
     }
 
     /**
-     * A single night-mode row that reuses AboutItemId.report.id, so any handler matching by id
-     * treats it as the report row.
+     * The clear-history and clear-data rows. Their titles are AppLabels' English constants, which
+     * PrivacyFullScreenDialog matches; both reuse AboutItemId.report.id, so any handler matching by
+     * id treats them as the report row.
      */
     fun getClearItemStaticData(context: Context?): List<AboutItemModel> {
         val mList = ArrayList<AboutItemModel>()
 
         var mModel = AboutItemModel(
             AboutItemId.report.id,
-            ContextCompat.getDrawable(context!!, R.drawable.ic_night_mood),
-            context.getString(R.string.nightMode),
-            context.getString(R.string.nightModeDes),
+            ContextCompat.getDrawable(context!!, R.drawable.ic_history),
+            AppLabels.clearHistory,
+            AppLabels.clearHistoryDes,
+            ContextCompat.getDrawable(context, R.drawable.ic_arrow_forward),
+            ""
+        )
+        mList.add(mModel)
+        mModel = AboutItemModel(
+            AboutItemId.report.id,
+            ContextCompat.getDrawable(context, R.drawable.ic_delete),
+            AppLabels.clearData,
+            AppLabels.clearDataDes,
             ContextCompat.getDrawable(context, R.drawable.ic_arrow_forward),
             ""
         )

@@ -83,16 +83,10 @@ class GeneralSettingsAdapter(
                             "log:: position ${settingsItemModel.title}",
                             arg0?.selectedItem.toString()
                         )
-                        mPreferencesHelper.setLanguage(
-                           arg0?.selectedItem.toString()
-                        )
-
                         // Any selection other than exactly "English" maps to "bn".
-                        if (arg0?.selectedItem.toString() == "English") {
-                            onChangeLanguage("eng")
-                        } else {
-                            onChangeLanguage("bn")
-                        }
+                        val language = if (arg0?.selectedItem.toString() == "English") "eng" else "bn"
+                        mPreferencesHelper.setLanguage(language)
+                        onChangeLanguage(language)
 
                     }
 

@@ -19,11 +19,12 @@ object GeneralSettingsItemStaticData {
         val languageName: MutableList<String> = ArrayList()
         languageName.add("English")
         languageName.add("বাংলা")
-        // An empty selection keeps the default order. A value not in the list is prepended anyway,
-        // so "Ask" gives [Ask, Google, Yahoo, Bing].
+        // An empty selection keeps the default order; otherwise the saved language's name ("eng"
+        // gives English, any other code বাংলা) moves to the front.
         if (selectedLanguage.isNotEmpty()) {
-            languageName.remove(selectedLanguage)
-            languageName.add(0, selectedLanguage)
+            val selectedName = if (selectedLanguage == "eng") "English" else "বাংলা"
+            languageName.remove(selectedName)
+            languageName.add(0, selectedName)
         }
         val searchEngineName: MutableList<String> = ArrayList()
         searchEngineName.add("Google")

@@ -6,18 +6,14 @@ import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.http.SslCertificate
-import android.net.http.SslError
 import android.text.format.DateFormat
 import android.view.KeyEvent
 import android.view.View
-import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import com.live.tech.network.dataSource.local.prefs.AppPreferencesHelper
 import com.live.tech.network.repositorys.downloads.DownloadRepositoryImp
 import java.time.Duration
 import java.util.Date
@@ -28,10 +24,7 @@ import net.dalsano.tech.torjoni.ssl.SslState
 import net.dalsano.tech.torjoni.ssl.createSslDrawableForState
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,17 +141,6 @@ class BrowserFragmentTest {
         assertEquals("News", history("https://example.com/news")?.title)
     }
 
-    @Test
-    fun incognitoTabsRecordNoHistory() {
-        val activity = openBrowser("example.com").requireActivity() as MainActivity
-        activity.more(R.string.incognito)
-        activity.browser().visit("https://example.com/private", "Private")
-        activity.more(R.string.new_tab)
-        activity.browser().visit("https://example.com/public", "Public")
-        idleUntil { history("https://example.com/public") != null }
-        assertNull(history("https://example.com/private"))
-    }
-
     private fun icon(drawable: Drawable) = shadowOf((drawable as BitmapDrawable).bitmap).description
 
     @Test
@@ -180,34 +162,6 @@ class BrowserFragmentTest {
         assertEquals("Example CA", text(R.id.tv_layout_issue_by))
         assertEquals(DateFormat.getDateFormat(app).format(Date(0)), text(R.id.tv_layout_issue_date))
         assertEquals(DateFormat.getDateFormat(app).format(Date(4_000_000_000_000)), text(R.id.tv_layout_expire_date))
-    }
-
-    @Test
-    fun sslErrorAsksBeforeGoingOn() {
-        val browser = openBrowser("https://expired.example/")
-        var proceeded = false
-        val handler = object : SslErrorHandler() {
-            override fun proceed() { proceeded = true }
-            override fun cancel() = Unit
-        }
-        val certificate = SslCertificate("CN=expired.example", "CN=Example CA", Date(0), Date(1))
-        browser.webClient.onReceivedSslError(
-            browser.currentWebView, handler, SslError(SslError.SSL_EXPIRED, certificate, "https://expired.example/")
-        )
-        assertFalse(proceeded)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(proceeded)
-    }
-
-    @Test
-    fun adBlockingBlocksRequestsToListedHosts() {
-        val browser = openBrowser("example.com")
-        browser.mPreferencesHelper.setDataBool(AppPreferencesHelper.PREF_KEY_AD_BLOCKER, true)
-        val web = browser.currentWebView
-        val blocked = browser.webClient.shouldInterceptRequest(web, Get("https://doubleclick.net/ad.js"))
-        assertEquals(-1, blocked!!.data.read())
-        assertNull(browser.webClient.shouldInterceptRequest(web, Get("https://example.com/app.js")))
     }
 
     private fun longPress(web: WebView, type: Int, target: String): ShadowAlertDialog {

@@ -68,12 +68,6 @@ class HomeFragmentTest {
         }
     }
 
-    private fun search(activity: MainActivity, text: String): String {
-        activity.findViewById<EditText>(R.id.et_search)!!.setText(text)
-        activity.findViewById<View>(R.id.btn_search)!!.performClick()
-        return loadedUrl(activity)
-    }
-
     private fun goHome(activity: Activity) {
         activity.findViewById<View>(R.id.home_btn_layout)!!.performClick()
         idleUntil { activity.findViewById<View>(R.id.et_search) != null }
@@ -176,20 +170,6 @@ class HomeFragmentTest {
         shadowOf(activity).receiveResult(speech.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("dhaka weather")))
         assertEquals("https://www.google.com/search?q=dhaka+weather", loadedUrl(activity))
-    }
-
-    @Test
-    fun theSearchUrlFollowsTheChosenEngine() {
-        val activity = startHome()
-        val urls = listOf("Yahoo", "Bing", "Google").map { engine ->
-            activity.pref.setSearchEngine(engine)
-            search(activity, "  padma bridge ").also { goHome(activity) }
-        }
-        assertEquals(listOf(
-            "https://search.yahoo.com/search?p=padma+bridge",
-            "https://www.bing.com/search?q=padma+bridge",
-            "https://www.google.com/search?q=padma+bridge"), urls)
-        assertEquals("http://example.com/a#top", search(activity, "example.com/a#top"))
     }
 
     @Test

@@ -2,12 +2,14 @@ package net.dalsano.tech.torjoni.ui.fragments.home
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.google.android.exoplayer2.Player
 import com.privevik.library.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,19 +24,24 @@ class PlayerDialogTest {
     @get:Rule val standIns = StandIns()
 
     @Test
-    fun shownPlayerDialogPreparesItsStreamToPlayWhenReady() {
+    fun aVideoItemOfTheFeedPlaysItsLinkInThePlayerDialog() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val dialog = PlayerDialog("https://example.org/live/stream.m3u8")
-        dialog.show(home.parentFragmentManager, "tag")
-        idleUntil { dialog.view != null }
+        // The entertainment section (the third row) holds the feed's video items.
+        val feed = activity.findViewById<RecyclerView>(net.dalsano.tech.torjoni.R.id.rv_home)!!
+        idleUntil { feed.adapter?.itemCount == 7 }
+        feed.scrollToPosition(2)
+        idleUntil { feed.findViewHolderForAdapterPosition(2) != null }
+        tapRow(feed.findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById(net.dalsano.tech.torjoni.R.id.rv_contain_survey)!!, "লোকসংগীতের রাত")
+        idleUntil { home.parentFragmentManager.fragments.any { it is PlayerDialog && it.view != null } }
+        val dialog = home.parentFragmentManager.fragments.filterIsInstance<PlayerDialog>().single()
 
-        val playerView = dialog.binding.andExoPlayerView.playerView
-        val player = playerView.player!!
+        val player = dialog.binding.andExoPlayerView.playerView.player!!
         assertTrue(player.playWhenReady)
-        assertTrue(player.currentMediaItem!!.playbackProperties!!.uri.toString().endsWith(".m3u8"))
+        assertEquals("https://en.wikipedia.org/wiki/Baul", player.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertEquals(Player.STATE_BUFFERING, player.playbackState)
-        // The stream's host can't be reached here: the player stops with an error and offers a retry.
+        // The link can't be played here: the player stops with an error and offers a retry.
         // Its loader retries after delays on the looper clock, which moves only as time is let pass.
         val end = System.currentTimeMillis() + 20000
         while (player.playerError == null && System.currentTimeMillis() < end) {

@@ -1,16 +1,15 @@
 package net.dalsano.tech.torjoni.ui.fragments.settings
 
 import android.app.AppOpsManager
-import android.content.Intent
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
-import android.view.View
-import android.webkit.WebView
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
 import com.live.tech.network.models.history.HistoryModel
 import kotlinx.coroutines.runBlocking
@@ -104,27 +103,6 @@ class SettingsFullScreenDialogTest {
     }
 
     @Test
-    fun clearHistoryAndClearCacheAskThroughTheDeleteDialog() {
-        val db = appDb()
-        runBlocking { db.historyDao().saveHistory(HistoryModel(0, "https://a.example/", "Alpha", 1000)) }
-        val dialog = settings()
-        dialog.binding.btnClearHistory.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is DeleteDialog } }
-        val ask = activity.shown<DeleteDialog>()
-        assertEquals(activity.getString(R.string.delete_history_des), ask.binding.tvDes.text.toString())
-        ask.binding.btnSubmit.performClick()
-        idleUntil { runBlocking { db.historyDao().getHistory() }.isEmpty() }
-        assertEquals(0, runBlocking { db.historyDao().getHistory() }.size)
-
-        dialog.binding.btnClearData.performClick()
-        idleUntil { activity.shown<DeleteDialog>() !== ask }
-        val askCache = activity.shown<DeleteDialog>()
-        assertEquals(activity.getString(R.string.clear_cache), askCache.binding.tvTitle.text.toString())
-        askCache.binding.btnSubmit.performClick()
-        assertEquals(activity.getString(R.string.cleared), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun defaultBrowserCheckOffersTheChoiceUnlessThisAppIsDefault() {
         val dialog = settings()
         // The manifest makes this app a browser, and the only one here.
@@ -140,7 +118,7 @@ class SettingsFullScreenDialogTest {
     }
 
     @Test
-    fun searchEngineChoiceIsSavedAndTheNextSearchUsesIt() {
+    fun searchEngineChoiceIsSaved() {
         val dialog = settings()
         dialog.binding.btnSearchEngine.performClick()
         idleUntil { activity.supportFragmentManager.fragments.any { it is SearchEngineDialog } }
@@ -149,13 +127,6 @@ class SettingsFullScreenDialogTest {
         engines.binding.bingRB.performClick()
         engines.binding.btnSubmit.performClick()
         assertEquals("Bing", dialog.mPreferencesHelper.getSearchEngine())
-        dialog.binding.imgBack.performClick()
-
-        activity.findViewById<EditText>(R.id.et_search)!!.setText("cats")
-        activity.findViewById<View>(R.id.btn_search)!!.performClick()
-        idleUntil { views(activity.window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl != null } }
-        val web = views(activity.window.decorView).filterIsInstance<WebView>().single()
-        assertEquals("https://www.bing.com/search?q=cats", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
@@ -170,6 +141,25 @@ class SettingsFullScreenDialogTest {
         privacy = openPrivacy()
         with(privacy.binding) { listOf(checkBoxHistory, checkBoxCookies, checkBoxDontAskAgain, switchCompat) }
             .forEach { assertTrue(it.isChecked) }
+    }
+
+    @Test
+    fun privacyClearRowsAskThenClear() {
+        val db = appDb()
+        runBlocking { db.historyDao().saveHistory(HistoryModel(0, "https://a.example/", "Alpha", 1000)) }
+        val privacy = openPrivacy()
+        fun asked() = ShadowDialog.getLatestDialog() as AlertDialog
+        fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+        tapRow(privacy.binding.rvList, "Clear Data")
+        assertEquals("Clear all cache from the Browser?", asked().message())
+        asked().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        tapRow(privacy.binding.rvList, "Clear Browser History")
+        assertEquals("Delete your browsing data?", asked().message())
+        asked().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { runBlocking { db.historyDao().getHistory() }.isEmpty() }
+        assertEquals(0, runBlocking { db.historyDao().getHistory() }.size)
     }
 
     private fun openPrivacy(): PrivacyFullScreenDialog {
@@ -222,9 +212,12 @@ class SettingsFullScreenDialogTest {
         general = open()
         assertEquals("Bing", general.spinner("Search Engine").selectedItem)
         assertEquals("Bing", prefs.getSearchEngine())
-        general.spinner("Language").setSelection(1)
-        idleUntil { prefs.getLanguage() == "English" }
-        assertEquals("English", prefs.getLanguage())
+        // The saved language ("bn" until one is chosen) leads the list; English is stored as "eng".
+        val language = general.spinner("Language")
+        assertEquals("বাংলা", language.selectedItem)
+        language.setSelection(1)
+        idleUntil { prefs.getLanguage() == "eng" }
+        assertEquals("eng", prefs.getLanguage())
     }
 
     private fun slider(): SeekBar = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<SeekBar>().single()

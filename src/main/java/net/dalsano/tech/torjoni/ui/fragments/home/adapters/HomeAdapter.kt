@@ -46,6 +46,11 @@ class HomeAdapter(private var homeData: List<HomeModelWithCategory>, var current
         this.urlCallBack = urlCallBack
     }
 
+    /**
+     * Whether url is the link of a feed item marked is_video.
+     */
+    fun isVideo(url: String) = homeData.any { row -> row.list.any { it.is_video && it.link == url } }
+
     override fun getItemCount(): Int {
         return homeData.size
     }
