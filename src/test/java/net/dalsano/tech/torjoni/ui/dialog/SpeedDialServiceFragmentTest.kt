@@ -5,6 +5,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.feedSection
 import net.dalsano.tech.torjoni.ui.fragments.home.HomeFragment
 import net.dalsano.tech.torjoni.ui.fragments.tapRow
 import org.junit.Assert.assertEquals
@@ -19,13 +20,7 @@ class SpeedDialServiceFragmentTest {
     @get:Rule val standIns = StandIns()
 
     /** The home's grid section (the fourth row): five cells from the feed, then the add cell. */
-    private fun grid(activity: MainActivity): RecyclerView {
-        val feed = activity.findViewById<RecyclerView>(R.id.rv_home)!!
-        idleUntil { feed.adapter?.itemCount == 7 }
-        feed.scrollToPosition(3)
-        idleUntil { feed.findViewHolderForAdapterPosition(3) != null }
-        return feed.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.rv_contain_survey)!!
-    }
+    private fun grid(activity: MainActivity): RecyclerView = activity.feedSection(3)
 
     /** Opens the form from the grid's add cell, fills it in and saves. */
     private fun save(activity: MainActivity, bangla: String, english: String, address: String) {

@@ -63,3 +63,12 @@ fun rowOf(list: RecyclerView, text: String): View? =
 /** The newest fragment of type [T] the activity shows. */
 inline fun <reified T : Fragment> MainActivity.shown(): T =
     supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+/** The cells of the home feed's section at [position], once the feed's seven sections are shown. */
+fun MainActivity.feedSection(position: Int): RecyclerView {
+    val feed = findViewById<RecyclerView>(R.id.rv_home)!!
+    idleUntil { feed.adapter?.itemCount == 7 }
+    feed.scrollToPosition(position)
+    idleUntil { feed.findViewHolderForAdapterPosition(position) != null }
+    return feed.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.rv_contain_survey)!!
+}

@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
                 homeLocalRepository.saveCategory(listOf(Category(-link.hashCode().absoluteValue, 3, "",
                     content_date = "", description = "", is_clickref = false, is_video = false,
                     link = link, title = title, title_bn = titleBn)))
-                getHomeContentDB()
+                uiState.value = NetworkState.Success(homeLocalRepository.getHomeContentDB())
             } catch (e: Exception) {
                 Log.e(TAG, "saveSpeedDial: " + e.message)
             }

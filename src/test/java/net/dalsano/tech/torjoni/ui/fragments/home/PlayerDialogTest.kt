@@ -2,13 +2,13 @@ package net.dalsano.tech.torjoni.ui.fragments.home
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.google.android.exoplayer2.Player
 import com.privevik.library.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.feedSection
 import net.dalsano.tech.torjoni.ui.fragments.tapRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,12 +28,7 @@ class PlayerDialogTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         // The entertainment section (the third row) holds the feed's video items.
-        val feed = activity.findViewById<RecyclerView>(net.dalsano.tech.torjoni.R.id.rv_home)!!
-        idleUntil { feed.adapter?.itemCount == 7 }
-        feed.scrollToPosition(2)
-        idleUntil { feed.findViewHolderForAdapterPosition(2) != null }
-        tapRow(feed.findViewHolderForAdapterPosition(2)!!.itemView
-            .findViewById(net.dalsano.tech.torjoni.R.id.rv_contain_survey)!!, "লোকসংগীতের রাত")
+        tapRow(activity.feedSection(2), "লোকসংগীতের রাত")
         idleUntil { home.parentFragmentManager.fragments.any { it is PlayerDialog && it.view != null } }
         val dialog = home.parentFragmentManager.fragments.filterIsInstance<PlayerDialog>().single()
 
