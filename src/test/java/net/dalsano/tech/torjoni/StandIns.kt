@@ -37,11 +37,13 @@ class StandIns : ExternalResource() {
     }
 }
 
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
 /** Runs the main looper until [done] holds (work on background threads may post to it). */
 fun idleUntil(timeoutMillis: Long = 5000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(20)
     }

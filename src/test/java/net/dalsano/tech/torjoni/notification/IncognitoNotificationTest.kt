@@ -11,10 +11,9 @@ import com.live.tech.network.dataSource.local.db.TorjoniDB
 import kotlinx.coroutines.runBlocking
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.idleUntil
-import net.dalsano.tech.torjoni.ui.activitys.main.chooseFromMore
 import net.dalsano.tech.torjoni.ui.activitys.main.goHome
-import net.dalsano.tech.torjoni.ui.activitys.main.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.openFromHome
 import net.dalsano.tech.torjoni.ui.activitys.main.openSwitcher
 import net.dalsano.tech.torjoni.ui.activitys.main.row
@@ -22,6 +21,7 @@ import net.dalsano.tech.torjoni.ui.activitys.main.startApp
 import net.dalsano.tech.torjoni.ui.activitys.main.visit
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.ForceDark
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.PageWebView
+import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,7 +50,7 @@ class IncognitoNotificationTest {
     fun incognitoFromTheMoreSheetOpensADarkPrivateTabCountedUntilTheAppCloses() {
         val controller = startApp()
         val app = controller.get()
-        app.chooseFromMore(R.string.incognito)
+        app.openFromMore(R.string.incognito)
         assertTrue(app.tabs[0].isIncognito)
         val black = ContextCompat.getColor(app, R.color.black)
         assertEquals(black, app.window.statusBarColor)
@@ -58,7 +58,7 @@ class IncognitoNotificationTest {
         app.visit("https://private.example/")
         assertEquals(listOf(countTitle(1)), shownTitles())
 
-        app.chooseFromMore(R.string.incognito)
+        app.openFromMore(R.string.incognito)
         app.visit("https://private.example/2")
         assertEquals(listOf(countTitle(2)), shownTitles())
 
@@ -69,7 +69,7 @@ class IncognitoNotificationTest {
     @Test
     fun incognitoTabsKeepNoHistoryAndTheNotificationGoesWithTheLastOne() {
         val app = startApp().get()
-        app.chooseFromMore(R.string.incognito)
+        app.openFromMore(R.string.incognito)
         app.visit("https://private.example/", "Private")
         app.goHome()
         app.openFromHome("example.com")

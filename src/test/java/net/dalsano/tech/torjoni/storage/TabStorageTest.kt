@@ -5,9 +5,9 @@ import android.view.View
 import com.live.tech.network.models.TabModel
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.badge
 import net.dalsano.tech.torjoni.ui.activitys.main.goHome
-import net.dalsano.tech.torjoni.ui.activitys.main.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.isBrowserShown
 import net.dalsano.tech.torjoni.ui.activitys.main.openFromHome
 import net.dalsano.tech.torjoni.ui.activitys.main.openSwitcher

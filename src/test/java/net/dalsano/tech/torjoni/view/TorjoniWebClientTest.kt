@@ -10,11 +10,11 @@ import com.live.tech.network.dataSource.local.prefs.AppPreferencesHelper
 import java.util.Date
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.ssl.SslState
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.ForceDark
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.Get
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.PageWebView
-import net.dalsano.tech.torjoni.ui.fragments.browserUI.idle
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.openBrowser
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.webClient
 import org.junit.Assert.assertEquals

@@ -10,6 +10,7 @@ import androidx.room.Room
 import com.live.tech.network.dataSource.local.db.TorjoniDB
 import java.time.Duration
 import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import org.robolectric.Robolectric
@@ -39,10 +40,10 @@ fun tapRow(list: RecyclerView, text: String) {
     for (position in 0 until list.adapter!!.itemCount) {
         if (rowOf(list, text) != null) break
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
     rowOf(list, text)!!.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
 }
 
 /** [view] and every view inside it. */

@@ -3,6 +3,7 @@ package net.dalsano.tech.torjoni.ui.activitys.main
 import android.content.Intent
 import android.net.Uri
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -1,29 +1,25 @@
 package net.dalsano.tech.torjoni.ui.activitys.main
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import net.dalsano.tech.torjoni.R
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.dialog.tapdialog.TabFragment
-import net.dalsano.tech.torjoni.ui.fragments.browserUI.BrowserFragment
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.PageWebView
+import net.dalsano.tech.torjoni.ui.fragments.browserUI.browser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowSystemClock
 
 /** Starts the launcher activity as the launcher does. */
 fun startApp(): ActivityController<MainActivity> =
     Robolectric.buildActivity(MainActivity::class.java).setup()
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** The number on the bottom bar's tab button. */
 val MainActivity.badge get() = textCount.text.toString()
@@ -45,8 +41,7 @@ fun MainActivity.isBrowserShown() = navHostFragment.navController.currentDestina
 
 /** The WebView the browser shows: the last one put in its frame. */
 fun MainActivity.shownWebView(): WebView {
-    val browser = navHostFragment.childFragmentManager.fragments.filterIsInstance<BrowserFragment>().last()
-    val frame = browser.requireView().findViewById<FrameLayout>(R.id.webviews)!!
+    val frame = browser().requireView().findViewById<FrameLayout>(R.id.webviews)!!
     return frame.getChildAt(frame.childCount - 1) as WebView
 }
 
@@ -81,13 +76,3 @@ val TabFragment.rows: RecyclerView get() = requireView().findViewById(R.id.rvLis
 fun TabFragment.row(index: Int): View = rows.findViewHolderForAdapterPosition(index)!!.itemView
 
 fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-/** Opens the More sheet and taps its row titled [title] (a row takes one tap a second). */
-fun MainActivity.chooseFromMore(title: Int) {
-    findViewById<View>(R.id.navigation_more)!!.performClick()
-    val list = findViewById<RecyclerView>(R.id.rvBottomList)!!
-    idleUntil { (0 until list.childCount).any { list.getChildAt(it).text(R.id.tvItemTitle) == getString(title) } }
-    (0 until list.childCount).map { list.getChildAt(it) }.first { it.text(R.id.tvItemTitle) == getString(title) }.performClick()
-    idle()
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-}

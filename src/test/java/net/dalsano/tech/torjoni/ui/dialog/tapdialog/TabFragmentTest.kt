@@ -9,9 +9,9 @@ import android.widget.ImageView
 import java.time.Duration
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.badge
 import net.dalsano.tech.torjoni.ui.activitys.main.goHome
-import net.dalsano.tech.torjoni.ui.activitys.main.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.isBrowserShown
 import net.dalsano.tech.torjoni.ui.activitys.main.openFromHome
 import net.dalsano.tech.torjoni.ui.activitys.main.openSwitcher

@@ -19,6 +19,7 @@ import java.time.Duration
 import java.util.Date
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ssl.SslState
 import net.dalsano.tech.torjoni.ssl.createSslDrawableForState

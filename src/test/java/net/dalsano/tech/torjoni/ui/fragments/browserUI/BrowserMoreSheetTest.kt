@@ -9,7 +9,9 @@ import androidx.webkit.WebSettingsCompat
 import java.io.File
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
+import net.dalsano.tech.torjoni.idle
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,14 +48,14 @@ class BrowserMoreSheetTest {
         browser.visit("http://example.com/")
         val web = browser.currentWebView
 
-        activity.more(R.string.mode)
+        activity.openFromMore(R.string.mode)
         assertTrue(web.settings.userAgentString.startsWith("Mozilla/5.0 (X11; Linux x86_64)"))
         assertEquals(1, shadowOf(web).reloadInvocations)
 
-        activity.more(R.string.fontSize)
+        activity.openFromMore(R.string.fontSize)
         seekBarIn(ShadowDialog.getLatestDialog().window!!.decorView)!!.progress = 20
         assertEquals(20, web.settings.defaultFontSize)
-        activity.more(R.string.new_tab)
+        activity.openFromMore(R.string.new_tab)
         assertEquals(20, activity.browser().currentWebView.settings.defaultFontSize)
     }
 
@@ -64,14 +66,14 @@ class BrowserMoreSheetTest {
         browser.visit("http://example.com/")
         val web = browser.currentWebView
 
-        activity.more(R.string.data_saved)
+        activity.openFromMore(R.string.data_saved)
         assertTrue(browser.mPreferencesHelper.getDataSavingsMode())
         assertEquals(activity.getString(R.string.data_saved_mode_on), ShadowToast.getTextOfLatestToast())
         assertEquals(1, shadowOf(web).reloadInvocations)
         assertTrue(browser.webClient.shouldOverrideUrlLoading(web, Get("http://example.com/next")))
         assertEquals("on", shadowOf(web).lastAdditionalHttpHeaders["Save-Data"])
 
-        activity.more(R.string.nightMode)
+        activity.openFromMore(R.string.nightMode)
         assertTrue(browser.mPreferencesHelper.getDarkMode())
         assertEquals(2, shadowOf(web).reloadInvocations)
         browser.visit("http://example.com/next")
@@ -85,13 +87,13 @@ class BrowserMoreSheetTest {
         val activity = browser.requireActivity() as MainActivity
         browser.visit("https://example.com/story", "Story")
 
-        activity.more(R.string.share)
+        activity.openFromMore(R.string.share)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://example.com/story", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        activity.more(R.string.print)
+        activity.openFromMore(R.string.print)
         assertTrue(PrintService.jobs.last().startsWith("example.com_"))
     }
 
@@ -102,7 +104,7 @@ class BrowserMoreSheetTest {
         browser.visit("https://example.com/story", "Story")
         // A device's shared storage has its Download folder.
         File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs()
-        activity.more(R.string.save)
+        activity.openFromMore(R.string.save)
         val saved = File(Environment.getExternalStorageDirectory(), "Download/Story.mht")
         assertTrue(saved.exists())
         assertEquals("Saved $saved", ShadowToast.getTextOfLatestToast())
