@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.webkit.CookieManager
 import androidx.core.content.ContextCompat
 import androidx.room.Room
 import com.live.tech.network.dataSource.local.db.TorjoniDB
@@ -23,6 +24,7 @@ import net.dalsano.tech.torjoni.ui.fragments.browserUI.ForceDark
 import net.dalsano.tech.torjoni.ui.fragments.browserUI.PageWebView
 import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,9 +72,12 @@ class IncognitoNotificationTest {
     fun incognitoTabsKeepNoHistoryAndTheNotificationGoesWithTheLastOne() {
         val app = startApp().get()
         app.openFromMore(R.string.incognito)
+        // A private tab takes no cookies; a normal tab opened after it does.
+        assertFalse(CookieManager.getInstance().acceptCookie())
         app.visit("https://private.example/", "Private")
         app.goHome()
         app.openFromHome("example.com")
+        assertTrue(CookieManager.getInstance().acceptCookie())
         app.visit("https://example.com/", "Example")
         val db = Room.databaseBuilder(context, TorjoniDB::class.java, "torjoni-db-v4").allowMainThreadQueries().build()
         idleUntil { runBlocking { db.historyDao().getHistory() }.isNotEmpty() }

@@ -722,21 +722,22 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     private fun getMhtmlUrlFromFile(f: File): Any {
         var strLine = ""
         val fstream: FileInputStream = FileInputStream(f)
-        val `in`: BufferedReader = BufferedReader(InputStreamReader(fstream))
-        // Read File Line By Line, we only want the first few lines...
-        `in`.readLine()
-        strLine = `in`.readLine()
-        val a = strLine.split(" ").toTypedArray()
-        if (a[0] == "Snapshot-Content-Location:") {
-            return a[1]
-        }
-        var i = 0
-        while (i < 30) {
-            strLine = `in`.readLine()
-            if (strLine.startsWith("Content-Location:")) {
-                return strLine.split(" ").toTypedArray().get(1)
+        BufferedReader(InputStreamReader(fstream)).use { `in` ->
+            // Read File Line By Line, we only want the first few lines...
+            `in`.readLine()
+            strLine = `in`.readLine() ?: return "Didn't find a url."
+            val a = strLine.split(" ").toTypedArray()
+            if (a[0] == "Snapshot-Content-Location:") {
+                return a.getOrElse(1) { "Didn't find a url." }
             }
-            i++
+            var i = 0
+            while (i < 30) {
+                strLine = `in`.readLine() ?: break
+                if (strLine.startsWith("Content-Location:")) {
+                    return strLine.split(" ").toTypedArray().getOrElse(1) { "Didn't find a url." }
+                }
+                i++
+            }
         }
         return "Didn't find a url."
     }
@@ -874,9 +875,9 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         goBackBtn.setImageResource(R.drawable.ic_prev)
 
         if (this.webView!!.canGoForward()) {
-            goForwardBtn.setImageResource(R.drawable.ic_next)
-        }else {
             goForwardBtn.setImageResource(R.drawable.ic_next_light)
+        }else {
+            goForwardBtn.setImageResource(R.drawable.ic_next)
         }
 
     }

@@ -420,18 +420,18 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                     requireContext()
                 )
                 if (Capabilities.FULL_INCOGNITO.isSupported) {
-                    cookieManager.setAcceptCookie(isIncognito)
+                    cookieManager.setAcceptCookie(!isIncognito)
                 } else {
-                    cookieManager.setAcceptCookie(isIncognito)
+                    cookieManager.setAcceptCookie(!isIncognito)
                 }
-            }
+            } else CookieManager.getInstance().setAcceptCookie(true)
 
             settings.allowFileAccess = true
             settings.allowContentAccess = true
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         mTorjoniWebClient = TorjoniWebClient(

@@ -27,7 +27,8 @@ class HomeViewModel @Inject constructor(
     val TAG: String = "HomeViewModel"
 
     /**
-     * Publishes the server response first, then reads the cache back through getHomeContentDB.
+     * Publishes the server response first, then reads the cache back through getHomeContentDB; an
+     * empty response isn't read back, as the empty cache would ask the server again.
      */
     fun getHomeContent() {
         viewModelScope.launch {
@@ -35,7 +36,7 @@ class HomeViewModel @Inject constructor(
                 val response = repository.getHomeContent()
                 Log.e("Torjoni::","All Local Home Data Added")
                 uiState.value= NetworkState.Success(response)
-                getHomeContentDB()
+                if (response.isNotEmpty()) getHomeContentDB()
             } catch (e: Exception) {
                 Log.e(TAG, "getHomeContent: " + e.message)
                 uiState.value = NetworkState.Error(e.message ?: "")

@@ -9,6 +9,7 @@ import android.net.http.SslCertificate
 import android.text.format.DateFormat
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
@@ -63,6 +64,8 @@ class BrowserFragmentTest {
         val browser = openBrowser("example.com")
         val web = shadowOf(browser.currentWebView)
         assertEquals("http://example.com/", web.lastLoadedUrl)
+        // A secure page runs no script that came over plain http.
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, browser.currentWebView.settings.mixedContentMode)
 
         val address = browser.find(R.id.et_url_address) as AutoCompleteTextView
         address.requestFocus()

@@ -118,5 +118,11 @@ class BrowserMoreSheetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals("file:///" + saved.absolutePath, shadowOf(activity.browser().currentWebView).lastLoadedUrl)
+
+        // A file too short to name its page is opened all the same.
+        saved.writeText("From: <Saved by the WebView>\n")
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals("file:///" + saved.absolutePath, shadowOf(again.browser().currentWebView).lastLoadedUrl)
     }
 }

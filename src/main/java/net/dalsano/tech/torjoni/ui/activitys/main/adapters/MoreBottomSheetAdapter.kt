@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.tech.network.dataSource.local.prefs.PreferencesHelper
 import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.ItemHomeBottomListBinding
+import net.dalsano.tech.torjoni.ui.activitys.main.data.BottomSheetOption
 import net.dalsano.tech.torjoni.ui.activitys.main.data.MoreItemModel
 import net.dalsano.tech.torjoni.utils.setSafeOnClickListener
 
@@ -48,9 +49,8 @@ class MoreBottomSheetAdapter(
                 ContextCompat.getColor(binding.root.context, R.color._gray_light),
                 android.graphics.PorterDuff.Mode.MULTIPLY
             )
-            // Dark tint only with data savings mode on and a label exactly equal to "Data Save";
-            // the match is on text, case-sensitive.
-            if (preferencesHelper.getDataSavingsMode() && moreModel.text == "Data Save") {
+            // Dark tint only on the data-save row, with data savings mode on.
+            if (preferencesHelper.getDataSavingsMode() && moreModel.id == BottomSheetOption.dataSave.id) {
                 binding.imgOption.setColorFilter(
                     ContextCompat.getColor(binding.root.context, R.color._gray_dark),
                     android.graphics.PorterDuff.Mode.MULTIPLY
