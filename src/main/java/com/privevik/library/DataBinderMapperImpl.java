@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "playerControllerViewModel");
+            sKeys.put(4, "playerControllerViewModel");
         }
     }
 

@@ -29,6 +29,7 @@ public class PlayerFullScreen {
         this.mainMediaFrame = mainMediaFrame;
         this.playerView = playerView;
         this.nAndExoPlayerView = nAndExoPlayerView;
+        this.mFullScreenIcon = playerView.findViewById(R.id.video_player_zoom);
     }
 
     public void initFullscreenDialog() {

@@ -9,8 +9,9 @@ object ErrorHandler {
         if (errorBody != null) {
             val moshiJA = Moshi.Builder().build()
             val errorAdapter = moshiJA.adapter(Error::class.java)
-            // string() consumes the body, so it can only be read once.
-            val e = errorAdapter.fromJson(errorBody.string())
+            // string() consumes the body, so it can only be read once. A body that isn't the
+            // expected JSON gives the generic text.
+            val e = try { errorAdapter.fromJson(errorBody.string()) } catch (ex: Exception) { null }
             return RequestException().apply {
                 // If the parsed body has no message, the generic text is used instead.
                 this.message = e?.message ?: errorMessage

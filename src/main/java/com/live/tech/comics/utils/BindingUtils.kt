@@ -66,7 +66,7 @@ fun ImageView.loadFavImage(url: String?) {
     } else {
         // Builds a favicon lookup URL from the link's address, asking for a 96 px icon; the app
         // icon shows while loading and on failure.
-        val faviconUrl = "https://t2.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=${Uri.parse(url)}/&size=96"
+        val faviconUrl = "https://t2.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=${Uri.encode(url)}/&size=96"
         GlideApp.with(this)
             .load(faviconUrl)
             .placeholder(R.drawable.ic_app_icon)
@@ -91,8 +91,9 @@ fun RecyclerView.gridAdapter(
 
     val layoutManager = LinearLayoutManager(context)
     Log.e("HomeModelID ", "gridAdapter: " + data.homeModel.id)
-    // Items with id 3 use a five-column grid; the spacing decoration is added only while none
-    // exists, so rebinding a recycled view doesn't stack extra spacing.
+    // Items with id 3 use a five-column grid. An earlier bind's decorations are removed first, so
+    // rebinding a recycled view doesn't stack extra spacing.
+    while (this.itemDecorationCount > 0) this.removeItemDecorationAt(0)
     if (data.homeModel.id == 3) {
         layoutManager?.let { this.layoutManager = GridLayoutManager(this.context, 5) }
         if (this.itemDecorationCount == 0) {
@@ -199,9 +200,9 @@ fun View.topCornerRadius(dp: Float) {
     outlineProvider = object : ViewOutlineProvider() {
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun getOutline(view: View?, outline: Outline?) {
-            // The outline spans the view's full current bounds, read each time the outline is
-            // rebuilt.
-            outline?.setRoundRect(0, 0, view!!.width, view.height, curveRadius)
+            // The outline runs one radius past the bottom edge, so only the top corners show
+            // rounded; the bounds are read each time the outline is rebuilt.
+            outline?.setRoundRect(0, 0, view!!.width, (view.height + curveRadius).toInt(), curveRadius)
         }
     }
     // Without this the outline only shapes the shadow; content would not be clipped.
@@ -220,7 +221,7 @@ fun WebView.setURL(url: String) {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
     this.loadUrl(url)

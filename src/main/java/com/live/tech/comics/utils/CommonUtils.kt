@@ -39,13 +39,13 @@ class CommonUtils {
         }
 
         fun isEmailValid(email: String?): Boolean {
-            return Patterns.EMAIL_ADDRESS.matcher(email).matches()
+            return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
 
         fun isPhoneBanglalinkValid(phone: String): Boolean {
             // Optional "+88" or "88" prefix, then "01", a network digit and eight more digits: 11
             // digits without a prefix, 13 with one.
-            val regex = "(^([+]{1}[8]{2}|88)?(01){1}[4|9]{1}\\d{8})$"
+            val regex = "(^([+]{1}[8]{2}|88)?(01){1}[49]{1}\\d{8})$"
             val pattern = Pattern.compile(regex)
             return pattern.matcher(phone).matches()
         }

@@ -104,7 +104,7 @@ class ForceUpdateUtil {
         Log.e("RemoteConfig Data:: ", "homeContentUpdateJson:" + LatestAppVersion)
         val homeContentUpdateModel = ForceUpdateModel.getInstances(LatestAppVersion)
         Log.e("homeContentUpdateModel:", model.isLatest_version_force_update.toString())
-        iDialogForceUpdate!!.onHomeContentUpdate(homeContentUpdateModel.homeContentUpdateCode,homeContentUpdateModel.link)
+        iDialogForceUpdate?.onHomeContentUpdate(homeContentUpdateModel.homeContentUpdateCode,homeContentUpdateModel.link)
 
 
     }

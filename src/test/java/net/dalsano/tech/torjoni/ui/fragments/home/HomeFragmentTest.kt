@@ -19,6 +19,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.fragments.feedSection
 import net.dalsano.tech.torjoni.ui.fragments.home.adapters.ItemTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,6 +114,9 @@ class HomeFragmentTest {
             Triple("নতুন কী", ItemTypeAdapter.VIEW_TYPE_WHATS_NEW, 2),
             Triple("গুরুত্বপূর্ণ লিঙ্ক", ItemTypeAdapter.VIEW_TYPE_SHORT_LINK, 2),
         ), sections(activity))
+        // Bound again, each section keeps a single spacing decoration.
+        feed(activity).adapter!!.notifyDataSetChanged()
+        assertEquals(List(7) { 1 }, (0 until 7).map { activity.feedSection(it).itemDecorationCount })
     }
 
     @Test
