@@ -54,7 +54,7 @@ abstract class BaseDialog : DialogFragment() {
         // dialog!! throws if called before the dialog has been created.
         if (dialog!!.window != null) {
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            dialog.window!!.setLayout(resources.getDimensionPixelSize(R.dimen._280sdp), -2)
+            dialog.window!!.setLayout(-1, -2)
             dialog.window!!.setGravity(17)
         }
         dialog.setCanceledOnTouchOutside(false)

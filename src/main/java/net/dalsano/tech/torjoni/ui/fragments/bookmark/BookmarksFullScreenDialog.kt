@@ -23,9 +23,11 @@ import net.dalsano.tech.torjoni.ui.fragments.settings.DeleteDialog
 
 @AndroidEntryPoint
 class BookmarksFullScreenDialog(
-    private val callbackListener: CallbackListener,
-    var title: String
+    private val listener: CallbackListener? = null,
+    var title: String = ""
 ) : Hilt_BookmarksFullScreenDialog() {
+    /** The listener passed in, or the activity hosting this dialog when it is re-created. */
+    private val callbackListener get() = listener ?: requireActivity() as CallbackListener
 
     private val viewModel: BookmarksHistoryViewModel by viewModels()
     private lateinit var adapter: BookmarksAndHistoryAdapter
@@ -55,7 +57,7 @@ class BookmarksFullScreenDialog(
     }
 
     private fun setView() {
-        binding.title.setText(title)
+        binding.title.setText(title.ifEmpty { getString(R.string.bookmark) })
         binding.tvClearBrowsingData.setText(getString(R.string.clear_bookmarks))
         binding.tvClearBrowsingData.setOnClickListener {
             viewModel.deleteAllBookmark()

@@ -85,7 +85,8 @@ class HistoryAdapter(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { bitmap: Bitmap? ->
                             bookmark.icon = bitmap
-                            binding.favicon.setImageBitmap(bitmap)
+                            // A row bound to another entry meanwhile keeps that entry's icon.
+                            if (binding.bookmark == bookmark) binding.favicon.setImageBitmap(bitmap)
                         }
                 // The fetch result is delivered later on the main thread, so it replaces this
                 // placeholder.

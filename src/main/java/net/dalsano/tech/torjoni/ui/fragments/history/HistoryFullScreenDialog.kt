@@ -24,8 +24,10 @@ import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import net.dalsano.tech.torjoni.ui.fragments.settings.DeleteDialog
 
 @AndroidEntryPoint
-class HistoryFullScreenDialog(private val callbackListener: MainActivity, var title: String) :
+class HistoryFullScreenDialog(private val listener: MainActivity? = null, var title: String = "") :
     Hilt_HistoryFullScreenDialog() {
+    /** The activity passed in, or the one hosting this dialog when it is re-created. */
+    private val callbackListener get() = listener ?: requireActivity() as MainActivity
     lateinit var binding: LayoutBookmarksHistoryFullScreenDialogBinding
     private lateinit var adapter: HistoryAdapter
 
@@ -49,7 +51,7 @@ class HistoryFullScreenDialog(private val callbackListener: MainActivity, var ti
     }
 
     private fun setView() {
-        binding.title.text = title
+        binding.title.text = title.ifEmpty { getString(R.string.history) }
         binding.imgBack.setOnClickListener {
             dialog?.dismiss()
         }

@@ -12,7 +12,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.PlayerDialogFragmentBinding
 
 @AndroidEntryPoint
-class PlayerDialog(private val url: String) : Hilt_PlayerDialog() {
+class PlayerDialog(private var url: String = "") : Hilt_PlayerDialog() {
 
     lateinit var binding: PlayerDialogFragmentBinding
 
@@ -21,6 +21,8 @@ class PlayerDialog(private val url: String) : Hilt_PlayerDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A re-created dialog plays the url it was given, kept in its saved state.
+        savedInstanceState?.let { url = it.getString("url", url) }
         binding = DataBindingUtil.inflate(inflater, R.layout.player_dialog_fragment, container, false)
         setView()
         return binding.root
@@ -45,5 +47,10 @@ class PlayerDialog(private val url: String) : Hilt_PlayerDialog() {
         activity?.let { binding.andExoPlayerView.setActivity(it, childFragmentManager) }
         binding.andExoPlayerView.setSource(url)
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
     }
 }

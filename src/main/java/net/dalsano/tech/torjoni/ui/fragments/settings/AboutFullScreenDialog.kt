@@ -16,14 +16,15 @@ import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemId
 
 /**
- * The activity passed in receives the chosen item's link, and the optional settings dialog
- * receives the page title.
+ * The activity passed in (or, once re-created, the one hosting this dialog) receives the chosen
+ * item's link, and the optional settings dialog receives the page title.
  */
 @AndroidEntryPoint
 class AboutFullScreenDialog(
-    private val callbackListener: MainActivity,
-    private val dialogCallbackListener: SettingsFullScreenDialog?,
+    private val listener: MainActivity? = null,
+    private val dialogCallbackListener: SettingsFullScreenDialog? = null,
     ) : Hilt_AboutFullScreenDialog() {
+    private val callbackListener get() = listener ?: requireActivity() as MainActivity
     lateinit var binding: LayoutAboutFullScreenDialogBinding
     private lateinit var adapter: AboutAdapter
     @Inject

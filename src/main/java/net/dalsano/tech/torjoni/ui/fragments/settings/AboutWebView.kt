@@ -11,12 +11,13 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.databinding.AboutWebviewFullScreenDialogBinding
 
 /**
- * title and url come through the constructor and are shown exactly as given.
+ * title and url come through the constructor and are shown exactly as given; a re-created dialog
+ * gets them back from its saved state.
  */
 @AndroidEntryPoint
 class AboutWebView(
-    var title: String,
-    var url: String
+    var title: String = "",
+    var url: String = ""
     ) : Hilt_AboutWebView() {
     lateinit var binding: AboutWebviewFullScreenDialogBinding
 
@@ -30,6 +31,7 @@ class AboutWebView(
         savedInstanceState: Bundle?,
     ): View {
         setCancelable(true)
+        savedInstanceState?.let { title = it.getString("title", title); url = it.getString("url", url) }
         binding = DataBindingUtil.inflate(inflater, R.layout.about_webview_full_screen_dialog, container, false)
         setView()
         return binding.root
@@ -44,6 +46,12 @@ class AboutWebView(
         // JavaScript is switched on before loadUrl, so the page's scripts run on the first load.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.loadUrl(url)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("url", url)
     }
 
 

@@ -53,10 +53,8 @@ class GeneralSettingsAdapter(
 
         fun onBindViewHolder(settingsItemModel: GeneralSettingsItemModel) {
             binding.settings = settingsItemModel
-            // Visibility is only ever set to VISIBLE here.
-            if (settingsItemModel.isShow) {
-                binding.appCompatSpinner.visibility = View.VISIBLE
-            }
+            // A recycled row shows the spinner only for an item that has one.
+            binding.appCompatSpinner.visibility = if (settingsItemModel.isShow) View.VISIBLE else View.GONE
 
             // Replaced on every bind so that it refers to the item currently bound to this holder.
             binding.appCompatSpinner.onItemSelectedListener = object :
@@ -105,17 +103,17 @@ class GeneralSettingsAdapter(
             }
 
 
-            // The listener is already attached, so this programmatic selection of index 1 can
-            // reach onItemSelected on the next layout and write that entry to preferences.
+            // The saved choice is selected, so a row bound again leaves the listener no new entry
+            // to write.
             if (settingsItemModel.title == "Search Engine") {
-                binding.appCompatSpinner.setSelection(1, false)
+                binding.appCompatSpinner.setSelection(settingsItemModel.list.indexOf(mPreferencesHelper.getSearchEngine()), false)
                 Log.e(
                     "log:: position ${settingsItemModel.title}",
                     position.toString()
                 )
 
             }else if (settingsItemModel.title == "Language") {
-                binding.appCompatSpinner.setSelection(1, false)
+                binding.appCompatSpinner.setSelection(settingsItemModel.list.indexOf(if (mPreferencesHelper.getLanguage() == "eng") "English" else "বাংলা"), false)
                 Log.e(
                     "log:: position ${settingsItemModel.title}",
                     position.toString()

@@ -1,11 +1,13 @@
 package net.dalsano.tech.torjoni.ui.fragments.settings
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -35,8 +37,8 @@ import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
  */
 @AndroidEntryPoint
 class GeneralSettingsFullScreenDialog(
-    private val callbackListener: Context?,
-    val dialogSettings: Dialog?
+    private val callbackListener: Context? = null,
+    val dialogSettings: Dialog? = null
 ) : Hilt_GeneralSettingsFullScreenDialog() {
     private lateinit var adapter: GeneralSettingsAdapter
     lateinit var binding: LayoutGeneralSettingsFullScreenDialogBinding
@@ -98,12 +100,12 @@ class GeneralSettingsFullScreenDialog(
     }
 
     /**
-     * Closes this dialog and dialogSettings, which must be non-null, then starts MainActivity and
+     * Closes this dialog and dialogSettings, when given, then starts MainActivity and
      * recreates the current activity so the new configuration is picked up.
      */
     private fun changeLanguage() {
         dialog?.dismiss()
-        dialogSettings!!.dismiss()
+        dialogSettings?.dismiss()
         requireContext().startActivity(
             Intent(
                 requireActivity(),
@@ -157,7 +159,7 @@ class GeneralSettingsFullScreenDialog(
 
         if (!isDefaultBrowser) {
             Log.e("log:: packageName ", isDefaultBrowser.toString())
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("about:blank")))
+            try { startActivity(Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS)) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
         } else {
             Toast.makeText(context, "Already Default Browser", Toast.LENGTH_SHORT).show()
         }

@@ -21,7 +21,7 @@ import net.dalsano.tech.torjoni.ui.fragments.history.HistoryViewModel
 
 @AndroidEntryPoint
 class PrivacyFullScreenDialog(
-    private val callbackListener: Context,
+    private val callbackListener: Context? = null,
 ) : Hilt_PrivacyFullScreenDialog() {
 
     lateinit var binding: LayoutPrivacyFullScreenDialogBinding

@@ -44,10 +44,8 @@ class SettingsAdapter(
         fun onBindViewHolder(settingsItemModel: SettingsItemModel) {
             binding.settings = settingsItemModel
 
-            // When isShow is false, the switch keeps whatever visibility it already has.
-            if (settingsItemModel.isShow){
-                binding.switchCompat.visibility = View.VISIBLE
-            }
+            // A recycled row shows the switch only for an item that has one.
+            binding.switchCompat.visibility = if (settingsItemModel.isShow) View.VISIBLE else View.GONE
             itemView.setOnClickListener {
                 onItemClickListener?.invoke(settingsItemModel)
             }

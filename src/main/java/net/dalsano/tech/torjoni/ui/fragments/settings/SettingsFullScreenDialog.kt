@@ -1,5 +1,6 @@
 package net.dalsano.tech.torjoni.ui.fragments.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,7 +42,7 @@ import net.dalsano.tech.torjoni.ui.fragments.bookmark.CallbackListener
 import net.dalsano.tech.torjoni.ui.fragments.history.HistoryViewModel
 
 @AndroidEntryPoint
-class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
+class SettingsFullScreenDialog(private val callbackListener: MainActivity? = null) :
     Hilt_SettingsFullScreenDialog(), CallbackListener {
 
     lateinit var binding: LayoutSettingsFullScreenDialogBinding
@@ -167,8 +168,8 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
             )
 
             // If no activity handles a plain http link, the non-null assertion throws. The catch
-            // below swallows it, defaultBrowsers stays false, and the about:blank view intent is
-            // still started.
+            // below swallows it, defaultBrowsers stays false, and the default apps screen still
+            // opens.
             val resolveInfo: ResolveInfo =
                 (context?.packageManager!!.resolveActivity(
                     sIntent,
@@ -189,11 +190,11 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity) :
             e.printStackTrace()
         }
 
-        // Any result other than this app, including a failure above, starts a view intent for
-        // about:blank.
+        // Any result other than this app, including a failure above, opens the system's default
+        // apps screen, where this app can be chosen as the browser.
         if (!defaultBrowsers) {
             Log.e("log:: packageName ", defaultBrowsers.toString())
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("about:blank")))
+            try { startActivity(Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS)) } catch (e: ActivityNotFoundException) { e.printStackTrace() }
 
         } else {
 

@@ -8,6 +8,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.ui.activitys.main.adapters.BookmarksAndHistoryAdapter
 import net.dalsano.tech.torjoni.idleUntil
+import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
 import net.dalsano.tech.torjoni.ui.fragments.appDb
 import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import net.dalsano.tech.torjoni.ui.fragments.shown
@@ -17,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +33,10 @@ class BookmarksFullScreenDialogTest {
             db.bookmarkDao().saveBookmark(BookmarkModel("https://b.example/", "Beta", 2000))
             db.bookmarkDao().saveBookmark(BookmarkModel("https://c.example/", "Gamma", 3000))
         }
-        val activity = openFromMore(R.string.bookmark)
-        var dialog = activity.shown<BookmarksFullScreenDialog>()
-        val list = dialog.binding.rvList
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openFromMore(R.string.bookmark)
+        var dialog = controller.get().shown<BookmarksFullScreenDialog>()
+        var list = dialog.binding.rvList
         val adapter = list.adapter as BookmarksAndHistoryAdapter
         // Each row shows its site's favicon once fetched (the app icon until then).
         fun favicon() = (list.getChildAt(0).findViewById<ImageView>(R.id.favicon)!!.drawable as BitmapDrawable).bitmap
@@ -46,7 +49,13 @@ class BookmarksFullScreenDialogTest {
         idleUntil { list.childCount == 2 }
         assertEquals(listOf("https://b.example/", "https://a.example/"), runBlocking { db.bookmarkDao().getBookmark() }.map { it.url })
 
-        // Tapping a row opens it in the browser.
+        // Turned, the screen shows the list again under its title; tapping a row opens it in the browser.
+        controller.recreate()
+        val activity = controller.get()
+        dialog = activity.shown()
+        assertEquals(activity.getString(R.string.bookmark), dialog.binding.title.text.toString())
+        list = dialog.binding.rvList
+        idleUntil { list.childCount == 2 }
         list.getChildAt(1).performClick()
         idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
         assertEquals("https://a.example/", activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))

@@ -25,7 +25,8 @@ class PlayerDialogTest {
 
     @Test
     fun aVideoItemOfTheFeedPlaysItsLinkInThePlayerDialog() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val home = activity.navHostFragment.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         // The entertainment section (the third row) holds the feed's video items.
         tapRow(activity.feedSection(2), "লোকসংগীতের রাত")
@@ -45,5 +46,11 @@ class PlayerDialogTest {
         }
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.retry_view)!!.visibility)
+
+        // Turned, the screen plays the same link again.
+        val turned = controller.recreate().get().navHostFragment.childFragmentManager.fragments.filterIsInstance<PlayerDialog>().single()
+        idleUntil { turned.view != null }
+        assertEquals("https://en.wikipedia.org/wiki/Baul",
+            turned.binding.andExoPlayerView.playerView.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 }

@@ -3,7 +3,6 @@ package net.dalsano.tech.torjoni.ui.fragments.settings
 import android.app.AppOpsManager
 import android.content.DialogInterface
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import android.widget.ImageView
@@ -110,11 +109,11 @@ class SettingsFullScreenDialogTest {
         assertEquals("Already Default Browser", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
 
-        // With no browser resolving links, the check offers the choice.
+        // With no browser resolving links, the check offers the choice on the default apps screen.
         activity.packageManager.setComponentEnabledSetting(activity.componentName,
             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
         dialog.binding.btnDefaultBrowser.performClick()
-        assertEquals(Uri.parse("about:blank"), shadowOf(activity).nextStartedActivity.data)
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
@@ -200,6 +199,11 @@ class SettingsFullScreenDialogTest {
         general.spinner("Search Engine").setSelection(2)
         idleUntil { prefs.getSearchEngine() != "Google" }
         assertEquals("Bing", prefs.getSearchEngine())
+        // Rows bound again keep the saved choices.
+        general.binding.rvList.adapter!!.notifyDataSetChanged()
+        idleUntil(500) { false }
+        assertEquals("Bing", prefs.getSearchEngine())
+        assertEquals("bn", prefs.getLanguage())
 
         tapRow(general.binding.rvList, "Parental Control")
         idleUntil { activity.supportFragmentManager.fragments.any { it is ParentalControlDialog } }
@@ -221,4 +225,28 @@ class SettingsFullScreenDialogTest {
     }
 
     private fun slider(): SeekBar = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<SeekBar>().single()
+
+    @Test
+    fun settingsDialogsComeBackWhenTheScreenTurns() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun turn(): MainActivity = controller.recreate().get().also { idleUntil { it.shown<SettingsFullScreenDialog>().isResumed } }
+        controller.get().openFromMore(R.string.settings)
+        tapRow(turn().shown<SettingsFullScreenDialog>().binding.rvList, controller.get().getString(R.string.privacy))
+        turn().shown<PrivacyFullScreenDialog>().binding.imgBack.performClick()
+        tapRow(controller.get().shown<SettingsFullScreenDialog>().binding.rvList, controller.get().getString(R.string.generalSettings))
+        turn().shown<GeneralSettingsFullScreenDialog>().binding.imgBack.performClick()
+        tapRow(controller.get().shown<SettingsFullScreenDialog>().binding.rvAboutList, controller.get().getString(R.string.fair_usage))
+        val page = turn().shown<AboutWebView>()
+        assertEquals(controller.get().getString(R.string.fair_usage), page.binding.title.text.toString())
+        assertEquals("https://portal.example/fair-usage-policy", shadowOf(page.binding.webView).lastLoadedUrl)
+        page.binding.imgBack.performClick()
+        tapRow(controller.get().shown<SettingsFullScreenDialog>().binding.rvList, controller.get().getString(R.string.about))
+
+        // The re-created About list still opens its rows' pages.
+        val activity = turn()
+        tapRow(activity.shown<AboutFullScreenDialog>().binding.rvList, activity.getString(R.string.about))
+        idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
+        assertEquals("https://portal.example/about",
+            activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
 }
