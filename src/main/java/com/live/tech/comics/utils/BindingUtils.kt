@@ -96,13 +96,11 @@ fun RecyclerView.gridAdapter(
     while (this.itemDecorationCount > 0) this.removeItemDecorationAt(0)
     if (data.homeModel.id == 3) {
         layoutManager?.let { this.layoutManager = GridLayoutManager(this.context, 5) }
-        if (this.itemDecorationCount == 0) {
-            this.addItemDecoration(
-                GridSpacingItemDecoration(
-                    5, 30, true
-                )
+        this.addItemDecoration(
+            GridSpacingItemDecoration(
+                5, 30, true
             )
-        }
+        )
     } else {
         // Ids 5 and 2 scroll sideways; every other id lists vertically.
         if (data.homeModel.id == 5 || data.homeModel.id == 2) {
@@ -113,7 +111,7 @@ fun RecyclerView.gridAdapter(
         layoutManager?.let { this.layoutManager = it }
         this.addItemDecoration(
             EqualSpacingItemDecoration(
-                if (this.itemDecorationCount == 0) 40 else 0
+                40
             )
         )
 

@@ -5,6 +5,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.activitys.main.openedUrl
 import net.dalsano.tech.torjoni.ui.fragments.feedSection
 import net.dalsano.tech.torjoni.ui.fragments.home.HomeFragment
 import net.dalsano.tech.torjoni.ui.fragments.tapRow
@@ -54,8 +55,6 @@ class SpeedDialServiceFragmentTest {
         idleUntil(1500) { false }
         assertEquals(7, grid(restarted).adapter!!.itemCount)
         tapRow(grid(restarted), "খবর")
-        idleUntil { restarted.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
-        assertEquals("news.example.org",
-            restarted.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("news.example.org", restarted.openedUrl())
     }
 }

@@ -113,7 +113,7 @@ class GeneralSettingsAdapter(
                 )
 
             }else if (settingsItemModel.title == "Language") {
-                binding.appCompatSpinner.setSelection(settingsItemModel.list.indexOf(if (mPreferencesHelper.getLanguage() == "eng") "English" else "বাংলা"), false)
+                binding.appCompatSpinner.setSelection(settingsItemModel.list.indexOf(GeneralSettingsItemStaticData.languageNameOf(mPreferencesHelper.getLanguage())), false)
                 Log.e(
                     "log:: position ${settingsItemModel.title}",
                     position.toString()

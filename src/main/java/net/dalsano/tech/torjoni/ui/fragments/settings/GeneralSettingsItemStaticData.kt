@@ -10,6 +10,9 @@ import net.dalsano.tech.torjoni.ui.activitys.main.data.GeneralSettingsItemModel
  * passed in.
  */
 object GeneralSettingsItemStaticData {
+    /** The name the language list shows for a saved language code: "eng" is English, any other বাংলা. */
+    fun languageNameOf(language: String?) = if (language == "eng") "English" else "বাংলা"
+
     fun getGeneralSettingsItemStaticData(
         context: Context?,
         selectedEngine: String,
@@ -22,7 +25,7 @@ object GeneralSettingsItemStaticData {
         // An empty selection keeps the default order; otherwise the saved language's name ("eng"
         // gives English, any other code বাংলা) moves to the front.
         if (selectedLanguage.isNotEmpty()) {
-            val selectedName = if (selectedLanguage == "eng") "English" else "বাংলা"
+            val selectedName = languageNameOf(selectedLanguage)
             languageName.remove(selectedName)
             languageName.add(0, selectedName)
         }

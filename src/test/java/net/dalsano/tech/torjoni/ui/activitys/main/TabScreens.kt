@@ -39,6 +39,12 @@ fun MainActivity.goHome() {
 
 fun MainActivity.isBrowserShown() = navHostFragment.navController.currentDestination?.id == R.id.browserFragment
 
+/** Waits for the browser and gives the url it was opened on. */
+fun MainActivity.openedUrl(): String? {
+    idleUntil { isBrowserShown() }
+    return navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url")
+}
+
 /** The WebView the browser shows: the last one put in its frame. */
 fun MainActivity.shownWebView(): WebView {
     val frame = browser().requireView().findViewById<FrameLayout>(R.id.webviews)!!

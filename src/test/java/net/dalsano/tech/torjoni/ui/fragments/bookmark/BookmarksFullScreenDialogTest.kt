@@ -9,6 +9,7 @@ import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.ui.activitys.main.adapters.BookmarksAndHistoryAdapter
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.activitys.main.openedUrl
 import net.dalsano.tech.torjoni.ui.fragments.appDb
 import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import net.dalsano.tech.torjoni.ui.fragments.shown
@@ -57,8 +58,7 @@ class BookmarksFullScreenDialogTest {
         list = dialog.binding.rvList
         idleUntil { list.childCount == 2 }
         list.getChildAt(1).performClick()
-        idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
-        assertEquals("https://a.example/", activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("https://a.example/", activity.openedUrl())
 
         // Clear removes them all.
         activity.openFromMore(R.string.bookmark)

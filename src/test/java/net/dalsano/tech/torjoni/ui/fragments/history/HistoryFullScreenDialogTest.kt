@@ -9,6 +9,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.activitys.main.openedUrl
 import net.dalsano.tech.torjoni.ui.fragments.appDb
 import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import net.dalsano.tech.torjoni.ui.fragments.settings.DeleteDialog
@@ -75,9 +76,7 @@ class HistoryFullScreenDialogTest {
         assertEquals(listOf("New", "Mid", "Old"), (0 until 3).map { texts(list.getChildAt(it))[0] })
 
         list.getChildAt(1).performClick()
-        idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
-        assertEquals("https://mid.example/",
-            activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("https://mid.example/", activity.openedUrl())
     }
 
     @Test

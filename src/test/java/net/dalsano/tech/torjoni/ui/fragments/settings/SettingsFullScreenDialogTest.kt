@@ -16,6 +16,7 @@ import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
+import net.dalsano.tech.torjoni.ui.activitys.main.openedUrl
 import net.dalsano.tech.torjoni.ui.fragments.appDb
 import net.dalsano.tech.torjoni.ui.fragments.openFromMore
 import net.dalsano.tech.torjoni.ui.fragments.shown
@@ -245,8 +246,6 @@ class SettingsFullScreenDialogTest {
         // The re-created About list still opens its rows' pages.
         val activity = turn()
         tapRow(activity.shown<AboutFullScreenDialog>().binding.rvList, activity.getString(R.string.about))
-        idleUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.browserFragment }
-        assertEquals("https://portal.example/about",
-            activity.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("https://portal.example/about", activity.openedUrl())
     }
 }
