@@ -1,7 +1,6 @@
 package net.dalsano.tech.torjoni.ui.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import net.dalsano.tech.torjoni.R
 import net.dalsano.tech.torjoni.StandIns
 import net.dalsano.tech.torjoni.idleUntil
 import net.dalsano.tech.torjoni.ui.activitys.main.MainActivity
