@@ -487,7 +487,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             var src: String? = null
 
             when (result.type) {
-                4, 8, 0 -> {
+                WebView.HitTestResult.EMAIL_TYPE, WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE, WebView.HitTestResult.UNKNOWN_TYPE -> {
                     val handler = Handler()
                     val message = handler.obtainMessage()
                     v.requestFocusNodeHref(message)
@@ -498,11 +498,11 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                     src = if ("" == src) null else src
                 }
 
-                7 -> {
+                WebView.HitTestResult.SRC_ANCHOR_TYPE -> {
                     url = result.extra
                 }
 
-                5 -> {
+                WebView.HitTestResult.IMAGE_TYPE -> {
                     src = result.extra
                 }
             }
