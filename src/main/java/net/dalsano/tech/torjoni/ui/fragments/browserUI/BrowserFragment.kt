@@ -643,7 +643,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     private fun showSnackBar(stringResId: Int) {
-        Toast.makeText(activity as Context?, stringResId, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, stringResId, Toast.LENGTH_SHORT).show()
     }
 
     private fun newTab(url: String) {
@@ -963,7 +963,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         downloadViewModel.addDownload(file.uri, file.token.toLong())
 
         val downloader =
-            Downloader.getInstance(activity as Context?)
+            Downloader.getInstance(activity)
                 .setUrl(file.uri)
                 .setToken(file.token)
                 .setKeptAllDownload(false)
