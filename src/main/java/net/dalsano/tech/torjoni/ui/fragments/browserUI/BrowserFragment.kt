@@ -574,8 +574,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             ex.printStackTrace()
         }
 
-        val adList: String = outputStream.toString()
-        return adList
+        return outputStream.toString()
     }
 
     private fun showLongPressMenu(url: String?, src: String?) {
