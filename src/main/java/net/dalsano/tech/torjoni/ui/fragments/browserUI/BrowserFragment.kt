@@ -465,8 +465,8 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         }
 
 
-        val mainActivity = activity
-        val videoChromeClient = if (mainActivity != null) {
+        val hostActivity = activity
+        val videoChromeClient = if (hostActivity != null) {
             Log.e("== web permission::: ", "=======")
             TorjoniChromeClient(
                 requireActivity(),
@@ -641,7 +641,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         }.show()
     }
 
-    private fun showSnackBar(stringResId: Int) {
+    private fun showToast(stringResId: Int) {
         Toast.makeText(activity, stringResId, Toast.LENGTH_SHORT).show()
     }
 
@@ -981,7 +981,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         }
         downloader.start()
 
-        showSnackBar(R.string.download_start_msg)
+        showToast(R.string.download_start_msg)
     }
 
     fun downloadFile(fileName: String, destinationDirectory: String?, url: String?) {
