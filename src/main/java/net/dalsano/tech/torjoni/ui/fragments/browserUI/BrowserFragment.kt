@@ -782,7 +782,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
     override fun updateHistory(title: String?, url: String) {
 
-        if (!isIncognito) viewModel.getCheckDeleteHistory(url, title ?: "")
+        if (!isIncognito) viewModel.addHistory(url, title ?: "")
     }
 
 

@@ -73,7 +73,7 @@ class BrowserViewModel @Inject constructor(
     /**
      * Records a visit to url. Only a failure reaches uiState; success emits nothing.
      */
-    fun getCheckDeleteHistory(url: String, title: String) {
+    fun addHistory(url: String, title: String) {
         viewModelScope.launch {
             try {
                 val history = historyRepository.checkHistory(url)
