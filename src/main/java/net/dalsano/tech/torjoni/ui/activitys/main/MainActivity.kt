@@ -184,7 +184,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
 
 
-        bottomNavigationView = binding.bottomnavigationbar as BottomNavigationView
+        bottomNavigationView = binding.bottomnavigationbar
         binding.bottomnavigationbar.setupWithNavController(navHostFragment.navController)
         // Selecting home navigates there, which would pop the tab restored above.
         if (navHostFragment.navController.currentDestination?.id != R.id.browserFragment)
