@@ -585,7 +585,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         // If that file already exists nothing is saved and no message is shown.
         var title: String? = tabs[currentWebViewPosition].webView!!.title
         title = title!!.replace("\n", "").replace("\r", "")
-        val sharedPreferences: SharedPreferences = getSharedPreferences("settings", 0)
+        val sharedPreferences: SharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE)
 
         // Default save location.
         val localFolderPathString = Environment.getExternalStorageDirectory().toString() + "/Download"
@@ -612,7 +612,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     private fun populateListViewByDirectory() {
         // Only the first file listed is opened, and File.listFiles() gives no guaranteed order.
         var alSavedMHTFilesAbsolutePath = arrayListOf<String>()
-        val sharedPreferences: SharedPreferences = getSharedPreferences("settings", 0)
+        val sharedPreferences: SharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE)
 
         // Default save location.
         val localFolderPathString = Environment.getExternalStorageDirectory().toString() + "/Download"
@@ -776,7 +776,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     private fun showNightModeDialog() {
         // On API 23+ without the write-settings grant, this opens the system page for this package
         // and returns; the dialog must be opened again after granting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                 intent.data = Uri.parse("package:" + this.packageName)
