@@ -194,7 +194,7 @@ class TabFragment : DialogFragment() {
     //region fullScreenImmersive
     fun fullScreenImmersive(view: View) {
         // Below API 19 the visibility flags are left as set by the caller.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }

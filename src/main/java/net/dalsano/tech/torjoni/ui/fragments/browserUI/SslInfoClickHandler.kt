@@ -11,7 +11,7 @@ internal class SslInfoClickHandler(private val webview: WebView?, private val fr
     override operator fun invoke(view: View) {
         webview?.certificate?.let {
             // WebView.getWebViewClient() is only available from API 26
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The client must be a TorjoniWebClient or this cast throws ClassCastException;
                 // below API 26 no dialog appears.
                 fragment.requireContext().showSslDialog(it, (webview.webViewClient as TorjoniWebClient).sslState)
