@@ -198,18 +198,18 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         // Overlays are attached by child index: 0 gets the back view, 1 the forward view and 3 the
         // tab counter, so reordering the menu items moves these views onto other items.
         bottomMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-        val viewStateBtn = bottomMenuView.getChildAt(3)
-        val nextBtn = bottomMenuView.getChildAt(2)
+        val tabCountBtn = bottomMenuView.getChildAt(3)
+        val homeBtn = bottomMenuView.getChildAt(2)
         val backBtn = bottomMenuView.getChildAt(0)
-        val prevBtn = bottomMenuView.getChildAt(1)
-        nextBtn.isClickable = false
-        val itemView3 = viewStateBtn as BottomNavigationItemView
+        val nextBtn = bottomMenuView.getChildAt(1)
+        homeBtn.isClickable = false
+        val tabCountItemView = tabCountBtn as BottomNavigationItemView
         val itemView = LayoutInflater.from(this).inflate(R.layout.custom_bottom_bar_item, bottomMenuView, false)
 
         textCount = itemView.findViewById(R.id.tv_count)!!
         textCount.text = tabs.size.toString()
 
-        itemView3.addView(itemView)
+        tabCountItemView.addView(itemView)
 
         val backItemView = backBtn as BottomNavigationItemView
         val backItemViewItemView = LayoutInflater.from(this).inflate(R.layout.custom_back_menu, bottomMenuView, false)
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         backItemView.addView(backItemViewItemView)
 
-        val nextItemView = prevBtn as BottomNavigationItemView
+        val nextItemView = nextBtn as BottomNavigationItemView
         val nextItemViewItemView = LayoutInflater.from(this).inflate(R.layout.custom_forward_menu, bottomMenuView, false)
 
         goForwardBtn=nextItemViewItemView.findViewById(R.id.btn_forward)!!
