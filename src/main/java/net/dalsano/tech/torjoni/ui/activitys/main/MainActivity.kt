@@ -102,7 +102,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     lateinit var aniFade: Animation
     lateinit var anOFade: Animation
     private val viewModel: MainViewModel by viewModels()
-    private val homeViewModel: HistoryViewModel by viewModels()
+    private val historyViewModel: HistoryViewModel by viewModels()
 
     private var printJob: PrintJob? = null
     internal var incognitoNotification: IncognitoNotification? = null
@@ -324,7 +324,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
     private fun clearHistoryIfEnabledOnExit() {
         if (mPreferencesHelper.getDataBool("Clear Browser History")) {
-            homeViewModel.deleteAllHistory()
+            historyViewModel.deleteAllHistory()
         }
     }
 
@@ -336,7 +336,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         builder.setMessage(getString(R.string.exit_des))
         builder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
             if (mPreferencesHelper.getDataBool("Clear Browser History")) {
-                homeViewModel.deleteAllHistory()
+                historyViewModel.deleteAllHistory()
             }
 
             // Finishes every activity in this task, not just this one.
