@@ -691,7 +691,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     }
 
 
-    private fun addFilesFromFolder(al: ArrayList<String>, directory: File) {
+    private fun addFilesFromFolder(paths: ArrayList<String>, directory: File) {
         try {
             if (directory.exists()) {
                 if (directory.isDirectory) {
@@ -706,7 +706,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
                         // ".mhtm", ".mhtl" or ".mhtml".
                         if (Regex("(?i).*\\.mhtm?l?").matches(absolutePath)) {
 
-                            al.add(kid.absolutePath)
+                            paths.add(kid.absolutePath)
                         }
                     }
                 }
@@ -719,16 +719,16 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
 
     @Throws(IOException::class)
-    private fun getMhtmlUrlFromFile(f: File): Any {
+    private fun getMhtmlUrlFromFile(file: File): Any {
         var strLine = ""
-        val fstream: FileInputStream = FileInputStream(f)
+        val fstream: FileInputStream = FileInputStream(file)
         BufferedReader(InputStreamReader(fstream)).use { `in` ->
             // Read File Line By Line, we only want the first few lines...
             `in`.readLine()
             strLine = `in`.readLine() ?: return "Didn't find a url."
-            val a = strLine.split(" ").toTypedArray()
-            if (a[0] == "Snapshot-Content-Location:") {
-                return a.getOrElse(1) { "Didn't find a url." }
+            val words = strLine.split(" ").toTypedArray()
+            if (words[0] == "Snapshot-Content-Location:") {
+                return words.getOrElse(1) { "Didn't find a url." }
             }
             var i = 0
             while (i < 30) {
@@ -747,9 +747,9 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
      * A stored value of 0 means never set, and the system brightness is left alone.
      */
     private fun initNightMode(){
-        val pref=mPreferencesHelper.getDataInt("PREF_KEY_NIGHT_MODE")
-        if (pref>0){
-            setScreenBrightness(pref)
+        val brightness=mPreferencesHelper.getDataInt("PREF_KEY_NIGHT_MODE")
+        if (brightness>0){
+            setScreenBrightness(brightness)
         }
     }
 
@@ -1012,9 +1012,9 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
                 Calendar.getInstance().time
             )}"
             // The adapter's content comes from this WebView at print time.
-            val bit = web?.createPrintDocumentAdapter(jobName)
+            val printAdapter = web?.createPrintDocumentAdapter(jobName)
             val printAttributes = PrintAttributes.Builder()
-            printJob = printManager.print(jobName, bit!!, printAttributes.build())
+            printJob = printManager.print(jobName, printAdapter!!, printAttributes.build())
         } catch (e: Exception) {
             Log.e(TAG, "saveAsPdf: ${e.message}")
         }
