@@ -99,8 +99,8 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
     lateinit var bottomMenuView: BottomNavigationMenuView
     lateinit var mTabStorage: TabStorage
     lateinit var textCount: TextView
-    lateinit var aniFade: Animation
-    lateinit var anOFade: Animation
+    lateinit var fadeIn: Animation
+    lateinit var fadeOut: Animation
     private val viewModel: MainViewModel by viewModels()
     private val historyViewModel: HistoryViewModel by viewModels()
 
@@ -136,8 +136,8 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        aniFade = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_in);
-        anOFade = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_out);
+        fadeIn = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_in);
+        fadeOut = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_out);
 
         moreBottomSheetOpen()
 
@@ -284,7 +284,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
                 R.id.navigation_more -> {
                     binding.viewBack.setVisible()
-                    binding.viewBack.startAnimation(aniFade)
+                    binding.viewBack.startAnimation(fadeIn)
                     if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                     } else {
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
                         binding.viewBack.setGone()
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
-                        binding.viewBack.startAnimation(anOFade)
+                        binding.viewBack.startAnimation(fadeOut)
                         binding.viewBack.setGone()
                     }
                     else -> {
