@@ -962,10 +962,10 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         mTabStorage.saveCurrentTab(tabs.size - 1)
         currentWebViewPosition = mTabStorage.loadCurrentTab()
 
-        upDateTab()
+        updateTabCount()
     }
 
-    fun upDateTab() {
+    fun updateTabCount() {
         // The badge shows counts up to 9; 10 or more shows "9+".
         if (tabs.size <= 9) {
             textCount.text = tabs.size.toString()

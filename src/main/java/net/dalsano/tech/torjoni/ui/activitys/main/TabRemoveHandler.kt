@@ -19,6 +19,6 @@ class TabRemoveHandler(private val activity: MainActivity) : (Int) -> Unit {
             if (incognitoNumber == 0) activity.incognitoNotification?.hide()
             else activity.incognitoNotification?.show(incognitoNumber)
         }
-        activity.upDateTab()
+        activity.updateTabCount()
     }
 }
