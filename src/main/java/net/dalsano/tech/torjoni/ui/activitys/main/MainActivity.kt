@@ -173,8 +173,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
             if (tabs.size > currentWebViewPosition && currentWebViewPosition != -1) {
                 if (pref.getLastVisitedSiteUrl() != "") {
                     try {
-                        var bundle = mTabStorage.loadWebView(tabs[currentWebViewPosition])
-                        openBrowserWithBundle(bundleWeb = bundle)
+                        openBrowserWithBundle(bundleWeb = mTabStorage.loadWebView(tabs[currentWebViewPosition]))
                     } catch (e: Exception) {
                         e.toString()
                     }
@@ -454,9 +453,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         adapter.setOnItemClickListener { moreItemModel ->
 
-            val id = moreItemModel.id
-
-            when (id) {
+            when (moreItemModel.id) {
                 BottomSheetOption.history.id -> {
                     val titleString=getString(R.string.history)
                     showHistoryDialog(titleString)
