@@ -14,7 +14,7 @@ class TabDialogOpener(private val activity: MainActivity, private val tabDialog:
         activity.runOnUiThread {
             // New handlers are built on each opening, all bound to this same dialog.
             tabDialog.setBitMap(blurredBitmap, activity.tabs, TabRemoveHandler(activity))
-            tabDialog.getBundle(TabSelectHandler(activity, tabDialog))
+            tabDialog.setOnTabSelected(TabSelectHandler(activity, tabDialog))
             // The tag "TabFragment" is the name under which the fragment manager can find this
             // dialog.
             tabDialog.show(activity.supportFragmentManager, "TabFragment")

@@ -32,10 +32,10 @@ class TabFragment : DialogFragment() {
     //region private variable
     private lateinit var binding: FragmentTabBinding
     /**
-     * These callbacks and tabs must be set through setBitMap and getBundle before the view is
+     * These callbacks and tabs must be set through setBitMap and setOnTabSelected before the view is
      * created, because setupView hands them to TabAdapter only once.
      */
-    var mBundlePassOnClick: ((TabModel, Int) -> Unit)? = null
+    var tabSelectedCallback: ((TabModel, Int) -> Unit)? = null
     var mIndexPassOnClick: ((Int) -> Unit)? = null
     private lateinit var mTabAdapter : TabAdapter
     lateinit var navHostFragment : NavHostFragment
@@ -68,7 +68,7 @@ class TabFragment : DialogFragment() {
         binding.imgBack.setOnClickListener {
             dismiss()
         }
-        mTabAdapter = TabAdapter(tabs,mIndexPassOnClick,mBundlePassOnClick,TabStorage(requireContext()))
+        mTabAdapter = TabAdapter(tabs,mIndexPassOnClick,tabSelectedCallback,TabStorage(requireContext()))
         val itemAnimator = VerticalItemAnimator().apply {
             // Change animations are off with zero duration, so rebinding an item redraws it in
             // place instead of cross-fading.
@@ -150,15 +150,15 @@ class TabFragment : DialogFragment() {
     }
     //endregion
 
-    //region setBitMap.getBundle
+    //region setBitMap.setOnTabSelected
     fun setBitMap(result: Bitmap?,tabs: java.util.ArrayList<TabModel>?, mIndexPassOnClick: (Int) -> Unit) {
         this.result = result
         this.tabs = tabs
         this.mIndexPassOnClick = mIndexPassOnClick
     }
 
-    fun getBundle(mBundlePassOnClick: (TabModel, Int) -> Unit) {
-        this.mBundlePassOnClick = mBundlePassOnClick
+    fun setOnTabSelected(onTabSelected: (TabModel, Int) -> Unit) {
+        this.tabSelectedCallback = onTabSelected
     }
     //endregion
 

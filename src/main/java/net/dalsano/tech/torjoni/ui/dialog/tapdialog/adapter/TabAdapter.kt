@@ -21,7 +21,7 @@ import net.dalsano.tech.torjoni.utils.ImageCache
 class TabAdapter(
     private val tabs: ArrayList<TabModel>?,
     private val mIndexPassOnClick: ((Int) -> Unit)? = null,
-    private val mBundlePassOnClick: ((TabModel, Int) -> Unit)? = null,
+    private val onTabSelected: ((TabModel, Int) -> Unit)? = null,
     private val tabStorage: TabStorage
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     /**
@@ -48,7 +48,7 @@ class TabAdapter(
 
         override fun onBind(position: Int) {
             tabs!![position].let { res ->
-                mItemBinding = ItemTabViewModel(res, mBundlePassOnClick!!, position)
+                mItemBinding = ItemTabViewModel(res, onTabSelected!!, position)
                 mBinding.viewModel = mItemBinding
                 // Apply the view model now, before this bind returns.
                 mBinding.executePendingBindings()
