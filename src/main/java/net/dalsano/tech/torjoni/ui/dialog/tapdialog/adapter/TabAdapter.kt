@@ -44,22 +44,22 @@ class TabAdapter(
 
     inner class ItemTabViewHolder(private val mBinding: ItemTabBinding) :
         BaseViewHolder(mBinding.root) {
-        private var mItemBinding: ItemTabViewModel? = null
+        private var mItemViewModel: ItemTabViewModel? = null
 
         override fun onBind(position: Int) {
-            tabs!![position].let { res ->
-                mItemBinding = ItemTabViewModel(res, onTabSelected!!, position)
-                mBinding.viewModel = mItemBinding
+            tabs!![position].let { tab ->
+                mItemViewModel = ItemTabViewModel(tab, onTabSelected!!, position)
+                mBinding.viewModel = mItemViewModel
                 // Apply the view model now, before this bind returns.
                 mBinding.executePendingBindings()
                 mBinding.webView.topCornerRadius(20f)
-                mBinding.tvTilte.text = res.title
-                mBinding.tvLink.text = res.url
+                mBinding.tvTilte.text = tab.title
+                mBinding.tvLink.text = tab.url
                 // Without a favicon or thumbnail bitmap, the app icon is shown instead.
-                res.iconImage?.let {
+                tab.iconImage?.let {
                     mBinding.favicon.setImageBitmap(it)
                 } ?: mBinding.favicon.setImageResource(R.drawable.ic_app_icon)
-                res.bitmap?.let {
+                tab.bitmap?.let {
                     mBinding.thumbNail.setImageBitmap(it)
                 } ?: mBinding.thumbNail.setImageResource(R.drawable.ic_app_icon)
                 // Report the bound position, then rebind every row so positions reflect any
