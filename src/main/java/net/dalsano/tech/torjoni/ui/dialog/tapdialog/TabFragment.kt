@@ -39,7 +39,7 @@ class TabFragment : DialogFragment() {
     var mIndexPassOnClick: ((Int) -> Unit)? = null
     private lateinit var mTabAdapter : TabAdapter
     lateinit var navHostFragment : NavHostFragment
-    var result: Bitmap ? = null
+    var background: Bitmap ? = null
     var tabs: java.util.ArrayList<TabModel>? = null
     //endregion
 
@@ -57,7 +57,7 @@ class TabFragment : DialogFragment() {
             false
         ) as FragmentTabBinding
         binding = view
-        result?.let { setAlertDialogBackground(it) }
+        background?.let { setAlertDialogBackground(it) }
         setupView()
         return binding.root
     }
@@ -151,8 +151,8 @@ class TabFragment : DialogFragment() {
     //endregion
 
     //region setBitMap.setOnTabSelected
-    fun setBitMap(result: Bitmap?,tabs: java.util.ArrayList<TabModel>?, mIndexPassOnClick: (Int) -> Unit) {
-        this.result = result
+    fun setBitMap(background: Bitmap?,tabs: java.util.ArrayList<TabModel>?, mIndexPassOnClick: (Int) -> Unit) {
+        this.background = background
         this.tabs = tabs
         this.mIndexPassOnClick = mIndexPassOnClick
     }
@@ -163,9 +163,9 @@ class TabFragment : DialogFragment() {
     //endregion
 
     //region setAlertDialogBackground
-    private fun setAlertDialogBackground(result: Bitmap) {
+    private fun setAlertDialogBackground(background: Bitmap) {
         if (dialog!!.window != null) {
-            val objBackground: Drawable = BitmapDrawable(resources, result)
+            val objBackground: Drawable = BitmapDrawable(resources, background)
             dialog!!.window!!.setBackgroundDrawable(objBackground)
             dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             dialog!!.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
