@@ -50,13 +50,12 @@ class TabFragment : DialogFragment() {
     ): View {
         // Back press or a touch outside dismisses the dialog.
         isCancelable = true
-        val view = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             R.layout.fragment_tab,
             container,
             false
         ) as FragmentTabBinding
-        binding = view
         background?.let { setAlertDialogBackground(it) }
         setupView()
         return binding.root
