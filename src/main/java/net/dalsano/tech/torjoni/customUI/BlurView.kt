@@ -242,13 +242,11 @@ class BlurView(val application: Application) {
     fun blurBackground(sentBitmap: Bitmap, radius: Int): Bitmap? {
         // RenderScript is used on API 17 and above, fastBlur only below. Null comes only from
         // fastBlur, when radius is below 1.
-        val bitmap: Bitmap? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             renderScriptBlur(sentBitmap, radius)
         } else {
             fastBlur(sentBitmap, radius)
         }
-
-        return bitmap
 
     }
 }
