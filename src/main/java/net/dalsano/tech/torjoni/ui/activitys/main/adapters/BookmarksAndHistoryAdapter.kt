@@ -83,11 +83,9 @@ class BookmarksAndHistoryAdapter(
                 binding.favicon.setImageBitmap(favicon)
                 return;
             }
-            var currentWebpageIcon: Drawable? = webpageIcon
-            val getter: Disposable? = faviconFetchSubscriptions[bookmark.url]
             // Cancels any fetch for this URL still running from an earlier bind, so a rebound row
             // does not get two results.
-            getter?.dispose()
+            faviconFetchSubscriptions[bookmark.url]?.dispose()
             // Fetch runs on the IO scheduler and delivers on the main thread, where the bitmap is
             // stored on the model before any view update.
             faviconFetchSubscriptions[bookmark.url] =
@@ -102,7 +100,7 @@ class BookmarksAndHistoryAdapter(
                         }
                     }
             // The app icon is shown while the fetch is pending.
-            binding.favicon.setImageDrawable(currentWebpageIcon)
+            binding.favicon.setImageDrawable(webpageIcon)
         }
     }
 
