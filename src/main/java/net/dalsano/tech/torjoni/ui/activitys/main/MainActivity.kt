@@ -139,7 +139,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         fadeIn = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_in);
         fadeOut = AnimationUtils.loadAnimation(applicationContext, R.anim.fade_out);
 
-        moreBottomSheetOpen()
+        setUpMoreBottomSheet()
 
         mTabStorage = TabStorage(this)
         tabs = mTabStorage.tabIndexDataList
@@ -306,7 +306,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         // Runs after the tab restore, so if a saved page is found it replaces the browser
         // destination just opened.
-        populateListViewByDirectory()
+        openSavedPage()
 
         pushNotificationIntent()
 
@@ -413,7 +413,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
      * With a peek height of 0 and hiding disabled, the collapsed sheet is fully off screen and is
      * only opened from the More item.
      */
-    private fun moreBottomSheetOpen() {
+    private fun setUpMoreBottomSheet() {
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetView.rootMoreList)
         bottomSheetBehavior.isHideable = false
@@ -586,7 +586,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
         // Default save location.
         val localFolderPathString = Environment.getExternalStorageDirectory().toString() + "/Download"
-        // Same key and default as in populateListViewByDirectory(), so pages saved here are the
+        // Same key and default as in openSavedPage(), so pages saved here are the
         // ones found at startup.
         val defaultSaveLocation: String? = sharedPreferences.getString("defaultSaveLocationFolder", localFolderPathString)
 
@@ -606,7 +606,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
 
 
     // Open the first saved MHTML page found in the save folder.
-    private fun populateListViewByDirectory() {
+    private fun openSavedPage() {
         // Only the first file listed is opened, and File.listFiles() gives no guaranteed order.
         var alSavedMHTFilesAbsolutePath = arrayListOf<String>()
         val sharedPreferences: SharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE)
