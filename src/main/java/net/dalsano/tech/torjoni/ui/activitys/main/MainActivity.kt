@@ -954,7 +954,7 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
      * The new tab is taken to be last in tabs. The index is read back from storage so
      * currentWebViewPosition matches what TabStorage holds.
      */
-    fun countTab(tab: TabModel) {
+    fun addTab(tab: TabModel) {
         mTabStorage.addIndexData(tab)
         mTabStorage.saveCurrentTab(tabs.size - 1)
         currentWebViewPosition = mTabStorage.loadCurrentTab()

@@ -10,7 +10,7 @@ class TabRemoveHandler(private val activity: MainActivity) : (Int) -> Unit {
             // list.
             activity.mTabStorage.removeAndDelete(activity.tabs[index])
             activity.tabs.removeAt(index)
-            // Read back, as countTab does, so the activity's index follows the one storage moved.
+            // Read back, as addTab does, so the activity's index follows the one storage moved.
             activity.currentWebViewPosition = activity.mTabStorage.loadCurrentTab()
             // A closed tab is not left on screen: the browser goes back home.
             if (isShown) activity.closeBrowser()

@@ -203,7 +203,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             if (bundle != null) {
                 currentWebView = createWebView(bundle)
                 currentWebView.requestFocus()
-                if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).countTab(
+                if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
                     currentTap!!
                 )
 
@@ -211,7 +211,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             } else {
                 currentWebView = createWebView(null)
                 currentWebView.requestFocus()
-                if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).countTab(
+                if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
                     currentTap!!
                 )
                 newTabCommon(currentWebView)
@@ -232,14 +232,14 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         } else if (bundleWeb != null) {
             currentTap?.bundle = bundleWeb
             currentWebView = createWebView(bundleWeb)
-            if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).countTab(
+            if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
                 currentTap!!
             )
             newTabCommon(currentWebView)
         } else {
             currentTap?.bundle = Bundle()
             currentWebView = createWebView(null)
-            if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).countTab(
+            if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
                 currentTap!!
             )
             newTabCommon(currentWebView)
@@ -651,7 +651,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         currentWebView = webview
         newTabCommon(webview)
         loadUrl(url, webview)
-        if (activity is MainActivity) (activity as MainActivity).countTab(
+        if (activity is MainActivity) (activity as MainActivity).addTab(
             currentTap!!
         )
     }
@@ -774,7 +774,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         newTabCommon(webview)
         (resultMsg.obj as WebView.WebViewTransport).webView = webview
         resultMsg.sendToTarget()
-        if (activity is MainActivity) (activity as MainActivity).countTab(
+        if (activity is MainActivity) (activity as MainActivity).addTab(
             currentTap!!
         )
     }
