@@ -754,7 +754,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         if (progress == 100) {
             binding.progressBar.setGone()
 
-            val t: Thread = object : Thread() {
+            val screenshotThread: Thread = object : Thread() {
 
                 override fun run() {
 
@@ -762,7 +762,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
                 }
             }
-            t.start()
+            screenshotThread.start()
         }
     }
 
