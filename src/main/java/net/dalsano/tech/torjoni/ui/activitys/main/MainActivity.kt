@@ -594,11 +594,11 @@ class MainActivity : Hilt_MainActivity(), CallbackListener {
         val finalfile = File(externalStorageDir.absolutePath + "/" + title + ".mht")
         if (!finalfile.exists()) {
             // The callback receives the saved path, or null when saving failed.
-            webView!!.saveWebArchive(finalfile.absolutePath, false) { s ->
-                if (s == null) {
+            webView!!.saveWebArchive(finalfile.absolutePath, false) { savedPath ->
+                if (savedPath == null) {
                     Toast.makeText(this@MainActivity, "Failed to save page.", Toast.LENGTH_SHORT).show()
                 } else {
-                    Toast.makeText(this@MainActivity, "Saved $s", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this@MainActivity, "Saved $savedPath", Toast.LENGTH_SHORT).show()
                 }
             }
         }
