@@ -91,7 +91,7 @@ import net.dalsano.tech.torjoni.view.webrtc.WebRtcPermissionsModel
 @AndroidEntryPoint
 class BrowserFragment : Hilt_BrowserFragment(), UIController {
     private lateinit var binding: FragmentBrowserBinding
-    internal var currentTap: TabModel? = null
+    internal var currentTab: TabModel? = null
     private var bundleWeb: Bundle? = null
     private var isIncognito = false
     internal lateinit var currentWebView: WebView
@@ -148,7 +148,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             urlStr = arg.url
             bundleWeb = arguments?.getBundle("bundle_web")
             isIncognito = arguments?.getBoolean("isIncognito", false) ?: false
-            currentTap = arguments?.getSerializable("web_data") as TabModel?
+            currentTab = arguments?.getSerializable("web_data") as TabModel?
             binding.etUrlAddress.setText(urlStr)
         }
         setView()
@@ -157,9 +157,9 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
 
     fun setWebview(webview: WebView? = null, bundle: Bundle?, tabModel: TabModel) {
-        this.currentTap = tabModel
+        this.currentTab = tabModel
         bundleWeb = bundle
-        this.currentTap?.bundle = bundle
+        this.currentTab?.bundle = bundle
         urlStr = tabModel.url
         isIncognito = tabModel.isIncognito
 
@@ -176,10 +176,10 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (webview?.webViewClient != null) {
-                    currentTap?.sslImage = requireContext().createSslDrawableForState(
+                    currentTab?.sslImage = requireContext().createSslDrawableForState(
                         (webview.webViewClient as TorjoniWebClient).sslState
                     )
-                    binding.imgSsl.setImageDrawable(currentTap?.sslImage)
+                    binding.imgSsl.setImageDrawable(currentTab?.sslImage)
                 }
             }
 
@@ -204,7 +204,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                 currentWebView = createWebView(bundle)
                 currentWebView.requestFocus()
                 if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
-                    currentTap!!
+                    currentTab!!
                 )
 
                 newTabCommon(currentWebView)
@@ -212,7 +212,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
                 currentWebView = createWebView(null)
                 currentWebView.requestFocus()
                 if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
-                    currentTap!!
+                    currentTab!!
                 )
                 newTabCommon(currentWebView)
             }
@@ -221,26 +221,26 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     fun setView() {
-        if (currentTap == null) currentTap = TabModel()
+        if (currentTab == null) currentTab = TabModel()
         if (isIncognito) {
-            currentTap?.isIncognito = true
+            currentTab?.isIncognito = true
             incognitoMode()
         }
 
-        if (currentTap != null && currentTap?.webView != null) {
-            setWebview(currentTap!!.webView, currentTap!!.bundle, currentTap!!)
+        if (currentTab != null && currentTab?.webView != null) {
+            setWebview(currentTab!!.webView, currentTab!!.bundle, currentTab!!)
         } else if (bundleWeb != null) {
-            currentTap?.bundle = bundleWeb
+            currentTab?.bundle = bundleWeb
             currentWebView = createWebView(bundleWeb)
             if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
-                currentTap!!
+                currentTab!!
             )
             newTabCommon(currentWebView)
         } else {
-            currentTap?.bundle = Bundle()
+            currentTab?.bundle = Bundle()
             currentWebView = createWebView(null)
             if (activity is MainActivity && bundleWeb == null) (activity as MainActivity).addTab(
-                currentTap!!
+                currentTab!!
             )
             newTabCommon(currentWebView)
             loadUrl(urlStr, currentWebView)
@@ -441,7 +441,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
             sslWarningPreferences,
             logger,
             requestHeaders,
-            currentTap,
+            currentTab,
             mPreferencesHelper,
             readAdList()
         )
@@ -646,13 +646,13 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     }
 
     private fun newTab(url: String) {
-        currentTap = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
+        currentTab = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
         val webview = createWebView(null)
         currentWebView = webview
         newTabCommon(webview)
         loadUrl(url, webview)
         if (activity is MainActivity) (activity as MainActivity).addTab(
-            currentTap!!
+            currentTab!!
         )
     }
 
@@ -684,7 +684,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         }
 
         urlStr = urlLoaded
-        currentTap?.url = urlLoaded
+        currentTab?.url = urlLoaded
 
         webview.loadUrl(urlLoaded, requestHeaders)
 
@@ -706,7 +706,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
 
     override fun onReceivedIcon(view: WebView, icon: Bitmap) {
-        if (!isIncognito) with(binding) { currentTap?.iconImage = icon }
+        if (!isIncognito) with(binding) { currentTab?.iconImage = icon }
     }
 
     override fun updateUrl(url: String?, isLoading: Boolean) {
@@ -721,8 +721,8 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
         }
 
         mPreferencesHelper.setLastVisitedSiteUrl(url)
-        currentTap?.webView = currentWebView
-        currentTap?.title = currentWebView.title ?: ""
+        currentTab?.webView = currentWebView
+        currentTab?.title = currentWebView.title ?: ""
 
 
 
@@ -732,7 +732,7 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
         binding.etUrlAddress.setText(url)
         urlStr = url
-        currentTap?.url = urlStr
+        currentTab?.url = urlStr
         binding.etUrlAddress.setSelection(0)
 
 
@@ -742,15 +742,15 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
     override fun updateProgress(progress: Int) {
 
         if (!isIncognito) {
-            currentTap?.sslImage = requireContext().createSslDrawableForState(
+            currentTab?.sslImage = requireContext().createSslDrawableForState(
                 mTorjoniWebClient.sslState
             )
-            binding.imgSsl.setImageDrawable(currentTap?.sslImage)
+            binding.imgSsl.setImageDrawable(currentTab?.sslImage)
         }
 
         binding.progressBar.setVisible()
         binding.progressBar.progress = progress
-        currentWebView.saveState(currentTap?.bundle!!)
+        currentWebView.saveState(currentTab?.bundle!!)
         if (progress == 100) {
             binding.progressBar.setGone()
 
@@ -768,14 +768,14 @@ class BrowserFragment : Hilt_BrowserFragment(), UIController {
 
 
     override fun onCreateWindow(resultMsg: Message) {
-        currentTap = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
+        currentTab = TabModel(isIncognito = isIncognito).apply { bundle = Bundle() }
         val webview = createWebView(null)
         currentWebView = webview
         newTabCommon(webview)
         (resultMsg.obj as WebView.WebViewTransport).webView = webview
         resultMsg.sendToTarget()
         if (activity is MainActivity) (activity as MainActivity).addTab(
-            currentTap!!
+            currentTab!!
         )
     }
 

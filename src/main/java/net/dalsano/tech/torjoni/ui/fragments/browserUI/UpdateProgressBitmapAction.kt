@@ -12,11 +12,11 @@ internal class UpdateProgressBitmapAction(private val fragment: BrowserFragment)
 
     override operator fun invoke(bitmap: Bitmap) {
         // Stores a fresh snapshot of currentWebView; the passed bitmap is not used.
-        fragment.currentTap?.bitmap = AppUtils.loadBitmapFromView(fragment.currentWebView)
+        fragment.currentTab?.bitmap = AppUtils.loadBitmapFromView(fragment.currentWebView)
         val activity = fragment.activity
-        // Only a MainActivity host gets the update, and currentTap must be non-null here.
+        // Only a MainActivity host gets the update, and currentTab must be non-null here.
         if (activity is MainActivity) {
-            activity.updateTabData(fragment.currentTap!!)
+            activity.updateTabData(fragment.currentTab!!)
         }
     }
 }
