@@ -2,9 +2,13 @@ package net.dalsano.tech.torjoni.core.base
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import android.widget.RelativeLayout
 
 import androidx.annotation.Keep
@@ -32,18 +36,16 @@ abstract class BaseDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val relativeLayout = RelativeLayout(activity)
-        // -1 is MATCH_PARENT, -2 WRAP_CONTENT.
-        relativeLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        relativeLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val dialog = Dialog(requireContext())
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(relativeLayout)
         if (dialog.window != null) {
-            // Color 0 makes the window transparent, so the content draws its own background.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            // Width is fixed at 280sdp and height wraps the content; 17 is Gravity.CENTER.
-            dialog.window!!.setLayout(resources.getDimensionPixelSize(R.dimen._280sdp), -2)
-            dialog.window!!.setGravity(17)
+            // A transparent window, so the content draws its own background.
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            // Width is fixed at 280sdp and height wraps the content.
+            dialog.window!!.setLayout(resources.getDimensionPixelSize(R.dimen._280sdp), ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window!!.setGravity(Gravity.CENTER)
         }
         dialog.setCanceledOnTouchOutside(true)
         return dialog
@@ -53,9 +55,9 @@ abstract class BaseDialog : DialogFragment() {
         val dialog = getDialog()
         // dialog!! throws if called before the dialog has been created.
         if (dialog!!.window != null) {
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            dialog.window!!.setLayout(-1, -2)
-            dialog.window!!.setGravity(17)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window!!.setGravity(Gravity.CENTER)
         }
         dialog.setCanceledOnTouchOutside(false)
     }
@@ -63,11 +65,11 @@ abstract class BaseDialog : DialogFragment() {
     fun setSizeFull() {
         val dialog = getDialog()
         if (dialog!!.window != null) {
-            // 4 is WindowManager.LayoutParams.FLAG_BLUR_BEHIND.
-            dialog.window!!.setFlags(4, 4)
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            dialog.window!!.setLayout(-1, -1)
-            dialog.window!!.setGravity(17)
+            @Suppress("DEPRECATION")
+            dialog.window!!.setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND, WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            dialog.window!!.setGravity(Gravity.CENTER)
         }
         dialog.setCanceledOnTouchOutside(true)
     }
