@@ -28,9 +28,8 @@ abstract class BaseDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BaseActivity) {
-            val mActivity = context
-            this.mActivity = mActivity
-            mActivity.onAttachedToWindow()
+            this.mActivity = context
+            context.onAttachedToWindow()
         }
     }
 
@@ -93,7 +92,6 @@ abstract class BaseDialog : DialogFragment() {
 
     fun dismissDialog(tag: String?) {
         dismiss()
-        val baseActivity = baseActivity
         // Throws if the dialog was never attached to a BaseActivity or is already detached.
         baseActivity!!.onDetachedFromWindow()
     }
