@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
 
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_VIDEOPLAYEREXOCONTROLLERSKOTLIN:
                     // The tag must name the first configuration of the layout exactly; any other
                     // tag throws rather than binding.
                     if ("layout/video_player_exo_controllers_kotlin_0".equals(tag)) {
@@ -94,8 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
-        // The value 1 must match LAYOUT_VIDEOPLAYEREXOCONTROLLERSKOTLIN.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_exo_controllers_kotlin, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_exo_controllers_kotlin, LAYOUT_VIDEOPLAYEREXOCONTROLLERSKOTLIN);
     }
 
     private static class InnerBrLookup {
