@@ -101,7 +101,7 @@ class PushNotification : FirebaseMessagingService() {
             )
 
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            // The channel id must match the one created below. setDefaults(-1) turns on all
+            // The channel id must match the one created below. DEFAULT_ALL turns on all
             // default sound, vibration and lights.
             val notificationBuilder =
                 NotificationCompat.Builder(this, "torjoni_channel_01")
@@ -117,7 +117,7 @@ class PushNotification : FirebaseMessagingService() {
                     .setAutoCancel(true)
                     .setFullScreenIntent(pendingIntent, true)
                     .setCategory(NotificationCompat.CATEGORY_EVENT)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setSound(defaultSoundUri).setContentIntent(pendingIntent)
             if (bitmap != null) {
