@@ -17,7 +17,7 @@ object AppModule {
    */
   @Provides
   @Singleton
-  fun providerSslWarningPreferenceso(): SslWarningPreferences = SessionSslWarningPreferences()
+  fun provideSslWarningPreferences(): SslWarningPreferences = SessionSslWarningPreferences()
 
   @Provides
   fun providesNotificationManager(application: Application): NotificationManager {
