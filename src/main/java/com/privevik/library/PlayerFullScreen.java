@@ -22,13 +22,13 @@ public class PlayerFullScreen {
     private boolean isFullscreen = false;
     private PlayerView playerView;
     private Activity activity;
-    private AndExoPlayerView nAndExoPlayerView;
+    private AndExoPlayerView andExoPlayerView;
 
-    public PlayerFullScreen(Activity activity, FrameLayout mainMediaFrame, PlayerView playerView, AndExoPlayerView nAndExoPlayerView) {
+    public PlayerFullScreen(Activity activity, FrameLayout mainMediaFrame, PlayerView playerView, AndExoPlayerView andExoPlayerView) {
         this.activity = activity;
         this.mainMediaFrame = mainMediaFrame;
         this.playerView = playerView;
-        this.nAndExoPlayerView = nAndExoPlayerView;
+        this.andExoPlayerView = andExoPlayerView;
         this.mFullScreenIcon = playerView.findViewById(R.id.video_player_zoom);
     }
 
@@ -67,7 +67,7 @@ public class PlayerFullScreen {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ((ViewGroup) playerView.getParent()).removeView(playerView);
         mainMediaFrame.addView(playerView);
-        nAndExoPlayerView.getPlayerView().getLayoutParams().height = 648;
+        andExoPlayerView.getPlayerView().getLayoutParams().height = 648;
         isFullscreen = false;
         dismiss();
     }
