@@ -146,8 +146,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         homeAdapter.setAddItemListener {
             val speedDialServiceFragment = SpeedDialServiceFragment.newInstance()
-            val supportFragmentManager = childFragmentManager
-            speedDialServiceFragment.show(supportFragmentManager, "SpeedDialServiceFragment")
+            speedDialServiceFragment.show(childFragmentManager, "SpeedDialServiceFragment")
         }
 
         homeAdapter.setUrlListener {
@@ -203,8 +202,7 @@ class HomeFragment : Hilt_HomeFragment() {
             1 -> if (resultCode == Activity.RESULT_OK && null != data) {
                 val result: ArrayList<String>? =
                     data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                val s = result?.get(0).toString()
-                binding.etSearch.setText(s)
+                binding.etSearch.setText(result?.get(0).toString())
                 binding.btnSearch.performClick()
 
             }
