@@ -107,7 +107,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // The response is unused; this call only delivers the event.
-                val response = repository.setEvent(event)
+                repository.setEvent(event)
 
             } catch (e: Exception) {
                 Log.e(TAG, "getHomeContent: " + e.message)
@@ -117,7 +117,7 @@ class HomeViewModel @Inject constructor(
     fun sendReport(report:RequestReportModel) {
         viewModelScope.launch {
             try {
-                val response = repository.sendReport(report)
+                repository.sendReport(report)
 
             } catch (e: Exception) {
                 Log.e(TAG, "getHomeContent: " + e.message)
