@@ -163,14 +163,13 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
          * ClassCastException.
          */
         override fun onBind(position: Int) {
-            val itemViewModely = ItemGridViewModel(
+            mItemBinding = ItemGridViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") (homeDataModel.list[position] as Category).title
                 else (homeDataModel.list[position] as Category).title_bn,
                 (homeDataModel.list[position] as Category).link,
                 urlCallBack!!
             )
-            mItemBinding = itemViewModely
             mBinding.viewModel = mItemBinding
             // This applies the binding now rather than on the next frame. A recycled row then
             // never shows the previous item's values before it is measured.
@@ -198,21 +197,19 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             // Latest news are listed in reverse order
             val list = homeDataModel.list.asReversed()
             if(language == "eng"){
-                val latestNewsItemViewModel = ItemLatestNewsViewModel(
+                mItemBinding = ItemLatestNewsViewModel(
                     (list[position] as Category).title,
                     (list[position] as Category).banner_image,
                     (list[position] as Category).content_date,
                     (list[position] as Category).link,
                     urlCallBack!!)
-                mItemBinding = latestNewsItemViewModel
             }else{
-                val latestNewsItemViewModel = ItemLatestNewsViewModel(
+                mItemBinding = ItemLatestNewsViewModel(
                     (list[position] as Category).title_bn,
                     (list[position] as Category).banner_image,
                     (list[position] as Category).content_date,
                     (list[position] as Category).link,
                     urlCallBack!!)
-                mItemBinding = latestNewsItemViewModel
             }
             mBinding.viewModel = mItemBinding
 
@@ -245,23 +242,21 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             // Only the title changes with the language. Image, date and link are the same in both
             // branches.
             if(language == "eng"){
-                val whatsNewViewModel = ItemWhatsNewViewModel(
+                mItemBinding = ItemWhatsNewViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).content_date,
                     (homeDataModel.list[position] as Category).link,
                     urlCallBack!!
                 )
-                mItemBinding = whatsNewViewModel
             }else{
-                val whatsNewViewModel = ItemWhatsNewViewModel(
+                mItemBinding = ItemWhatsNewViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).content_date,
                     (homeDataModel.list[position] as Category).link,
                     urlCallBack!!
                 )
-                mItemBinding = whatsNewViewModel
             }
 
             mBinding.viewModel = mItemBinding
@@ -293,20 +288,18 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             // The news-feed view model takes no link or URL callback. Sharing is the only action
             // wired here.
             if(language == "eng"){
-                val newsFeedViewModel = ItemNewsFeedViewModel(
+                mItemBinding = ItemNewsFeedViewModel(
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).content_date
 
                 )
-                mItemBinding = newsFeedViewModel
             }else{
-                val newsFeedViewModel = ItemNewsFeedViewModel(
+                mItemBinding = ItemNewsFeedViewModel(
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).content_date
                 )
-                mItemBinding = newsFeedViewModel
             }
 
             mBinding.viewModel = mItemBinding
@@ -334,14 +327,13 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         override fun onBind(position: Int) {
 
             // The title is the only field that depends on language.
-            val oneMoreMaxViewModel = ItemOneMoreMaxViewModel(
+            mItemBinding = ItemOneMoreMaxViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") (homeDataModel.list[position] as Category).title
                 else (homeDataModel.list[position] as Category).title_bn,
                 (homeDataModel.list[position] as Category).description,
                 (homeDataModel.list[position] as Category).content_date
             )
-            mItemBinding = oneMoreMaxViewModel
 
             mBinding.viewModel = mItemBinding
             mBinding.executePendingBindings()
@@ -353,7 +345,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         : BaseViewHolder(mBinding.root) {
         private var mItemBinding : ItemEntertainmentViewModel? = null
         override fun onBind(position: Int) {
-            val entertainmentViewModel = ItemEntertainmentViewModel(
+            mItemBinding = ItemEntertainmentViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") {(homeDataModel.list[position] as Category).title}
                 else{(homeDataModel.list[position] as Category).title_bn},
@@ -361,7 +353,6 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                 (homeDataModel.list[position] as Category).link,
                 urlCallBack!!
             )
-            mItemBinding = entertainmentViewModel
             mBinding.viewModel = mItemBinding
             mBinding.executePendingBindings()
         }
@@ -373,20 +364,18 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         override fun onBind(position: Int) {
 
             if(language == "eng"){
-                val singleNewsViewModel = ItemSingleNewsViewModel(
+                mItemBinding = ItemSingleNewsViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).content_date
 
                 )
-                mItemBinding = singleNewsViewModel
             }else{
-                val singleNewsViewModel = ItemSingleNewsViewModel(
+                mItemBinding = ItemSingleNewsViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).content_date
                 )
-                mItemBinding = singleNewsViewModel
             }
 
             mBinding.viewModel = mItemBinding
@@ -405,9 +394,8 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
             // Each short-link row forwards taps through the adapter's urlCallBack, which must
             // already be set.
-            val shortLinkViewModel = ItemShortLinkViewModel(shortLink,urlCallBack!!)
+            mItemBinding = ItemShortLinkViewModel(shortLink,urlCallBack!!)
 
-            mItemBinding = shortLinkViewModel
             mBinding.viewModel = mItemBinding
             mBinding.executePendingBindings()
         }
