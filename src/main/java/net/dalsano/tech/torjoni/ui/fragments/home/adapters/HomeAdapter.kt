@@ -60,19 +60,19 @@ class HomeAdapter(private var homeData: List<HomeModelWithCategory>, var current
      * and a null one throws.
      */
     inner class ItemHomeViewHolder(private val mBinding: ItemHomeBinding) : BaseViewHolder(mBinding.root) {
-        private var mItemBinding: HomeItemViewModel? = null
+        private var mItemViewModel: HomeItemViewModel? = null
         override fun onBind(position: Int) {
-            val itemViewModel = homeData[position]
+            val homeItem = homeData[position]
             // A fresh item view model is built on every bind, so a recycled holder never keeps the
             // previous row's section.
-            mItemBinding = HomeItemViewModel(
-                    itemViewModel,
+            mItemViewModel = HomeItemViewModel(
+                    homeItem,
                 addItemCallback!!,
                 urlCallBack!!,
                 currentLanguage
                     )
             mBinding.rvContainSurvey
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             // Applies the binding now so the row shows the new model before RecyclerView measures
             // it.
             mBinding.executePendingBindings()

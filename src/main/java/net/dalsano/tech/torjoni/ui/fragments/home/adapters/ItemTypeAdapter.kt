@@ -156,21 +156,21 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
     inner class ItemViewHolder(private val mBinding : GridItemViewBinding)
         : BaseViewHolder(mBinding.root) {
-        private var mItemBinding: ItemGridViewModel? = null
+        private var mItemViewModel: ItemGridViewModel? = null
 
         /**
          * Every list element must be a Category. Any other type makes the cast throw
          * ClassCastException.
          */
         override fun onBind(position: Int) {
-            mItemBinding = ItemGridViewModel(
+            mItemViewModel = ItemGridViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") (homeDataModel.list[position] as Category).title
                 else (homeDataModel.list[position] as Category).title_bn,
                 (homeDataModel.list[position] as Category).link,
                 urlCallBack!!
             )
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             // This applies the binding now rather than on the next frame. A recycled row then
             // never shows the previous item's values before it is measured.
             mBinding.executePendingBindings()
@@ -180,38 +180,38 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
     inner class AddItemViewHolder(private val mBinding: ItemAddBinding)
         :BaseViewHolder(mBinding.root){
 
-        private var mItemBinding: ItemAddViewModel? = null
+        private var mItemViewModel: ItemAddViewModel? = null
 
         override fun onBind(position: Int) {
             // The add cell carries no item data, only the callback.
-            mItemBinding = ItemAddViewModel(addItemCallback!!)
-            mBinding.viewModel = mItemBinding
+            mItemViewModel = ItemAddViewModel(addItemCallback!!)
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }
 
     inner class LatestNewsItemViewHolder(private val mBinding: ItemLatestNewsBinding)
         :BaseViewHolder(mBinding.root){
-            private var mItemBinding: ItemLatestNewsViewModel? = null
+            private var mItemViewModel: ItemLatestNewsViewModel? = null
         override fun onBind(position: Int) {
             // Latest news are listed in reverse order
             val list = homeDataModel.list.asReversed()
             if(language == "eng"){
-                mItemBinding = ItemLatestNewsViewModel(
+                mItemViewModel = ItemLatestNewsViewModel(
                     (list[position] as Category).title,
                     (list[position] as Category).banner_image,
                     (list[position] as Category).content_date,
                     (list[position] as Category).link,
                     urlCallBack!!)
             }else{
-                mItemBinding = ItemLatestNewsViewModel(
+                mItemViewModel = ItemLatestNewsViewModel(
                     (list[position] as Category).title_bn,
                     (list[position] as Category).banner_image,
                     (list[position] as Category).content_date,
                     (list[position] as Category).link,
                     urlCallBack!!)
             }
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
 
             // The listener is replaced on every bind and captures this bind's position. It reads
             // from the same reversed view, so the shared link belongs to the row the user sees.
@@ -236,13 +236,13 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
     inner class WhatsNewItemViewHolder(private val mBinding: ItemWhatsNewBinding)
         :BaseViewHolder(mBinding.root){
-        private var mItemBinding: ItemWhatsNewViewModel? = null
+        private var mItemViewModel: ItemWhatsNewViewModel? = null
         override fun onBind(position: Int) {
 
             // Only the title changes with the language. Image, date and link are the same in both
             // branches.
             if(language == "eng"){
-                mItemBinding = ItemWhatsNewViewModel(
+                mItemViewModel = ItemWhatsNewViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).content_date,
@@ -250,7 +250,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                     urlCallBack!!
                 )
             }else{
-                mItemBinding = ItemWhatsNewViewModel(
+                mItemViewModel = ItemWhatsNewViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).content_date,
@@ -259,7 +259,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                 )
             }
 
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
 
             mBinding.shareIV.setOnClickListener {
                 try {
@@ -282,27 +282,27 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
     inner class NewsFeedItemViewHolder(private val mBinding: ItemNewsFeedBinding)
         :BaseViewHolder(mBinding.root){
-        private var mItemBinding: ItemNewsFeedViewModel? = null
+        private var mItemViewModel: ItemNewsFeedViewModel? = null
         override fun onBind(position: Int) {
 
             // The news-feed view model takes no link or URL callback. Sharing is the only action
             // wired here.
             if(language == "eng"){
-                mItemBinding = ItemNewsFeedViewModel(
+                mItemViewModel = ItemNewsFeedViewModel(
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).content_date
 
                 )
             }else{
-                mItemBinding = ItemNewsFeedViewModel(
+                mItemViewModel = ItemNewsFeedViewModel(
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).content_date
                 )
             }
 
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
 
             mBinding.shareIV.setOnClickListener {
                 try {
@@ -323,11 +323,11 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
     inner class OneMoreMaxItemViewHolder(private val mBinding: ItemMoreMaxBinding)
         :BaseViewHolder(mBinding.root){
-        private var mItemBinding: ItemOneMoreMaxViewModel? = null
+        private var mItemViewModel: ItemOneMoreMaxViewModel? = null
         override fun onBind(position: Int) {
 
             // The title is the only field that depends on language.
-            mItemBinding = ItemOneMoreMaxViewModel(
+            mItemViewModel = ItemOneMoreMaxViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") (homeDataModel.list[position] as Category).title
                 else (homeDataModel.list[position] as Category).title_bn,
@@ -335,7 +335,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                 (homeDataModel.list[position] as Category).content_date
             )
 
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }
@@ -343,9 +343,9 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
     inner class EntertainmentItemViewHolder(private val mBinding: ItemEntertainmentBinding)
         : BaseViewHolder(mBinding.root) {
-        private var mItemBinding : ItemEntertainmentViewModel? = null
+        private var mItemViewModel : ItemEntertainmentViewModel? = null
         override fun onBind(position: Int) {
-            mItemBinding = ItemEntertainmentViewModel(
+            mItemViewModel = ItemEntertainmentViewModel(
                 (homeDataModel.list[position] as Category).banner_image,
                 if(language == "eng") {(homeDataModel.list[position] as Category).title}
                 else{(homeDataModel.list[position] as Category).title_bn},
@@ -353,39 +353,39 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                 (homeDataModel.list[position] as Category).link,
                 urlCallBack!!
             )
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }
 
     inner class SingleNewsItemViewHolder(private val mBinding: ItemSingleNewsBinding)
         : BaseViewHolder(mBinding.root) {
-        private var mItemBinding : ItemSingleNewsViewModel? = null
+        private var mItemViewModel : ItemSingleNewsViewModel? = null
         override fun onBind(position: Int) {
 
             if(language == "eng"){
-                mItemBinding = ItemSingleNewsViewModel(
+                mItemViewModel = ItemSingleNewsViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title,
                     (homeDataModel.list[position] as Category).content_date
 
                 )
             }else{
-                mItemBinding = ItemSingleNewsViewModel(
+                mItemViewModel = ItemSingleNewsViewModel(
                     (homeDataModel.list[position] as Category).banner_image,
                     (homeDataModel.list[position] as Category).title_bn,
                     (homeDataModel.list[position] as Category).content_date
                 )
             }
 
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }
 
     inner class ShortLinkItemViewHolder(private val mBinding : ItemShortLinkBinding)
         : BaseViewHolder(mBinding.root) {
-        private var mItemBinding : ItemShortLinkViewModel? = null
+        private var mItemViewModel : ItemShortLinkViewModel? = null
         override fun onBind(position: Int) {
 
             // get(position) runs only when short_link is non-null. Its size then equals the item
@@ -394,9 +394,9 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
             // Each short-link row forwards taps through the adapter's urlCallBack, which must
             // already be set.
-            mItemBinding = ItemShortLinkViewModel(shortLink,urlCallBack!!)
+            mItemViewModel = ItemShortLinkViewModel(shortLink,urlCallBack!!)
 
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }

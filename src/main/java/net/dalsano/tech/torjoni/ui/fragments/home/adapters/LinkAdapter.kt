@@ -37,10 +37,10 @@ class LinkAdapter(private val list: List<Link>, private val urlCallBack: (String
     }
 
     inner class ItemLinkVH(private val mBinding: ItemLinkBinding) : BaseViewHolder(mBinding.root) {
-        private var mItemBinding: ItemLinkWebViewModel? = null
+        private var mItemViewModel: ItemLinkWebViewModel? = null
         override fun onBind(position: Int) {
             // The short title is displayed, and the short redirect link is what a click passes on.
-            mItemBinding = ItemLinkWebViewModel(
+            mItemViewModel = ItemLinkWebViewModel(
                 title = list[position].short_link_title,
                 link = list[position].short_redirect_link,
                 urlCallBack = urlCallBack
@@ -48,7 +48,7 @@ class LinkAdapter(private val list: List<Link>, private val urlCallBack: (String
             val sch = Uri.parse(list[position].short_redirect_link).scheme.toString()
             val host = Uri.parse(list[position].short_redirect_link).host.toString()
             mBinding.favicon.loadFavImage("$sch://$host")
-            mBinding.viewModel = mItemBinding
+            mBinding.viewModel = mItemViewModel
             mBinding.executePendingBindings()
         }
     }
