@@ -66,7 +66,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
-                ItemViewHolder(bindingItem)
+                GridItemViewHolder(bindingItem)
 
             }
             VIEW_TYPE_ADD_GRID->{
@@ -154,7 +154,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         }
     }
 
-    inner class ItemViewHolder(private val mBinding : GridItemViewBinding)
+    inner class GridItemViewHolder(private val mBinding : GridItemViewBinding)
         : BaseViewHolder(mBinding.root) {
         private var mItemViewModel: ItemGridViewModel? = null
 

@@ -24,8 +24,8 @@ class LinkAdapter(private val list: List<Link>, private val urlCallBack: (String
         viewType: Int
     ): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemHomeBinding = ItemLinkBinding.inflate(layoutInflater, parent, false)
-        return ItemLinkVH(itemHomeBinding)
+        val itemLinkBinding = ItemLinkBinding.inflate(layoutInflater, parent, false)
+        return ItemLinkVH(itemLinkBinding)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
