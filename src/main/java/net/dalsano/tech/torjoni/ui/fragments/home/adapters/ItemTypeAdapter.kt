@@ -6,7 +6,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.live.tech.network.models.homeModel.Category
 import com.live.tech.network.models.homeModel.relation.HomeModelWithCategory
 
 import net.dalsano.tech.torjoni.core.base.BaseViewHolder
@@ -158,16 +157,12 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         : BaseViewHolder(mBinding.root) {
         private var mItemViewModel: ItemGridViewModel? = null
 
-        /**
-         * Every list element must be a Category. Any other type makes the cast throw
-         * ClassCastException.
-         */
         override fun onBind(position: Int) {
             mItemViewModel = ItemGridViewModel(
-                (homeDataModel.list[position] as Category).banner_image,
-                if(language == "eng") (homeDataModel.list[position] as Category).title
-                else (homeDataModel.list[position] as Category).title_bn,
-                (homeDataModel.list[position] as Category).link,
+                homeDataModel.list[position].banner_image,
+                if(language == "eng") homeDataModel.list[position].title
+                else homeDataModel.list[position].title_bn,
+                homeDataModel.list[position].link,
                 urlCallBack!!
             )
             mBinding.viewModel = mItemViewModel
@@ -198,17 +193,17 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             val list = homeDataModel.list.asReversed()
             if(language == "eng"){
                 mItemViewModel = ItemLatestNewsViewModel(
-                    (list[position] as Category).title,
-                    (list[position] as Category).banner_image,
-                    (list[position] as Category).content_date,
-                    (list[position] as Category).link,
+                    list[position].title,
+                    list[position].banner_image,
+                    list[position].content_date,
+                    list[position].link,
                     urlCallBack!!)
             }else{
                 mItemViewModel = ItemLatestNewsViewModel(
-                    (list[position] as Category).title_bn,
-                    (list[position] as Category).banner_image,
-                    (list[position] as Category).content_date,
-                    (list[position] as Category).link,
+                    list[position].title_bn,
+                    list[position].banner_image,
+                    list[position].content_date,
+                    list[position].link,
                     urlCallBack!!)
             }
             mBinding.viewModel = mItemViewModel
@@ -220,7 +215,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                     val sendIntent = Intent(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Torjoni Sharing URL")
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,(list[position] as Category).link)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,list[position].link)
                     // createChooser asks for an app every time instead of reusing a default share
                     // target.
                     mBinding.shareIV.context.startActivity(Intent.createChooser(sendIntent,"Share URL"))
@@ -243,18 +238,18 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             // branches.
             if(language == "eng"){
                 mItemViewModel = ItemWhatsNewViewModel(
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).title,
-                    (homeDataModel.list[position] as Category).content_date,
-                    (homeDataModel.list[position] as Category).link,
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].title,
+                    homeDataModel.list[position].content_date,
+                    homeDataModel.list[position].link,
                     urlCallBack!!
                 )
             }else{
                 mItemViewModel = ItemWhatsNewViewModel(
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).title_bn,
-                    (homeDataModel.list[position] as Category).content_date,
-                    (homeDataModel.list[position] as Category).link,
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].title_bn,
+                    homeDataModel.list[position].content_date,
+                    homeDataModel.list[position].link,
                     urlCallBack!!
                 )
             }
@@ -268,7 +263,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Torjoni Sharing URL")
                     // This reads homeDataModel.list directly, not reversed, so it matches the
                     // order this row is shown in.
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,(homeDataModel.list[position] as Category).link)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,homeDataModel.list[position].link)
                     mBinding.shareIV.context.startActivity(Intent.createChooser(sendIntent,"Share URL"))
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -289,16 +284,16 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
             // wired here.
             if(language == "eng"){
                 mItemViewModel = ItemNewsFeedViewModel(
-                    (homeDataModel.list[position] as Category).title,
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).content_date
+                    homeDataModel.list[position].title,
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].content_date
 
                 )
             }else{
                 mItemViewModel = ItemNewsFeedViewModel(
-                    (homeDataModel.list[position] as Category).title_bn,
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).content_date
+                    homeDataModel.list[position].title_bn,
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].content_date
                 )
             }
 
@@ -309,7 +304,7 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
                     val sendIntent = Intent(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Torjoni Sharing URL")
-                    sendIntent.putExtra(Intent.EXTRA_TEXT,(homeDataModel.list[position] as Category).link)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT,homeDataModel.list[position].link)
                     mBinding.shareIV.context.startActivity(Intent.createChooser(sendIntent,"Share URL"))
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -328,11 +323,11 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
             // The title is the only field that depends on language.
             mItemViewModel = ItemOneMoreMaxViewModel(
-                (homeDataModel.list[position] as Category).banner_image,
-                if(language == "eng") (homeDataModel.list[position] as Category).title
-                else (homeDataModel.list[position] as Category).title_bn,
-                (homeDataModel.list[position] as Category).description,
-                (homeDataModel.list[position] as Category).content_date
+                homeDataModel.list[position].banner_image,
+                if(language == "eng") homeDataModel.list[position].title
+                else homeDataModel.list[position].title_bn,
+                homeDataModel.list[position].description,
+                homeDataModel.list[position].content_date
             )
 
             mBinding.viewModel = mItemViewModel
@@ -346,11 +341,11 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
         private var mItemViewModel : ItemEntertainmentViewModel? = null
         override fun onBind(position: Int) {
             mItemViewModel = ItemEntertainmentViewModel(
-                (homeDataModel.list[position] as Category).banner_image,
-                if(language == "eng") {(homeDataModel.list[position] as Category).title}
-                else{(homeDataModel.list[position] as Category).title_bn},
-                (homeDataModel.list[position] as Category).content_date,
-                (homeDataModel.list[position] as Category).link,
+                homeDataModel.list[position].banner_image,
+                if(language == "eng") {homeDataModel.list[position].title}
+                else{homeDataModel.list[position].title_bn},
+                homeDataModel.list[position].content_date,
+                homeDataModel.list[position].link,
                 urlCallBack!!
             )
             mBinding.viewModel = mItemViewModel
@@ -365,16 +360,16 @@ class ItemTypeAdapter(private val homeDataModel: HomeModelWithCategory,var langu
 
             if(language == "eng"){
                 mItemViewModel = ItemSingleNewsViewModel(
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).title,
-                    (homeDataModel.list[position] as Category).content_date
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].title,
+                    homeDataModel.list[position].content_date
 
                 )
             }else{
                 mItemViewModel = ItemSingleNewsViewModel(
-                    (homeDataModel.list[position] as Category).banner_image,
-                    (homeDataModel.list[position] as Category).title_bn,
-                    (homeDataModel.list[position] as Category).content_date
+                    homeDataModel.list[position].banner_image,
+                    homeDataModel.list[position].title_bn,
+                    homeDataModel.list[position].content_date
                 )
             }
 
