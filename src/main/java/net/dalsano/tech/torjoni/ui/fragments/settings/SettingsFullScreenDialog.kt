@@ -81,9 +81,9 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
     private fun setView() {
         binding.imgBack.setOnClickListener { dialog?.dismiss() }
 
-        val data = mPreferencesHelper.getDataSavingsMode()
-        val dMode = mPreferencesHelper.getDarkMode()
-        val pmode = mPreferencesHelper.getParentalMode()
+        val dataSave = mPreferencesHelper.getDataSavingsMode()
+        val darkMode = mPreferencesHelper.getDarkMode()
+        val parental = mPreferencesHelper.getParentalMode()
 
 
 
@@ -94,11 +94,11 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
             SettingsAdapter(
                 SettingsItemStaticData.getSettingsItemStaticData(
                     context,
-                    data,
-                    dMode,
-                    pmode
-                ), { b: Boolean, s: Int ->
-                    setDataSavingsMode(b, s)
+                    dataSave,
+                    darkMode,
+                    parental
+                ), { isChecked: Boolean, id: Int ->
+                    setDataSavingsMode(isChecked, id)
                 })
 
         // set item click listener
@@ -162,7 +162,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
     fun getBrowserApps(mcontext: Context) {
         var defaultBrowsers = false
         try {
-            val sIntent = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("http://")
             )
@@ -172,7 +172,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
             // opens.
             val resolveInfo: ResolveInfo =
                 (context?.packageManager!!.resolveActivity(
-                    sIntent,
+                    intent,
                     PackageManager.MATCH_DEFAULT_ONLY
                 ))!!
             val packageName = resolveInfo.activityInfo.packageName
@@ -208,8 +208,8 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
      */
     private fun changeLanguage() {
         dialog?.dismiss()
-        val i = Intent(requireActivity(), MainActivity::class.java)
-        requireContext().startActivity(i)
+        val intent = Intent(requireActivity(), MainActivity::class.java)
+        requireContext().startActivity(intent)
         requireActivity().recreate()
     }
 
@@ -217,10 +217,10 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
      * This sets the process default locale and the activity's resource configuration, then
      * restarts the UI through changeLanguage. Exceptions are only printed.
      */
-    private fun setLanguage(laguage: String) {
+    private fun setLanguage(language: String) {
         try {
-            Log.e("language change:: ", laguage)
-            val locale = Locale(laguage)
+            Log.e("language change:: ", language)
+            val locale = Locale(language)
             Locale.setDefault(locale)
             val config = Configuration()
             config.locale = locale
@@ -238,7 +238,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
         mPreferencesHelper.getSearchEngine()
 
         binding.btnSearchEngine.setOnClickListener {
-            showSearchEngineDialog2();
+            showSearchEngineDialog();
         }
 
         var lan = mPreferencesHelper.getLanguage()
@@ -321,16 +321,16 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
             mPreferencesHelper.setDataBool("PREF_KEY_CLEAR_COOKIES", isClearCookies)
         }
 
-        var isAskAgain = mPreferencesHelper.getDataBool("PREF_KEY_DO_NOT_ASK")
-        binding.btnDoNotAskCheckBox.setImageDrawable(if (isAskAgain) requireContext().getDrawable(
+        var isDoNotAsk = mPreferencesHelper.getDataBool("PREF_KEY_DO_NOT_ASK")
+        binding.btnDoNotAskCheckBox.setImageDrawable(if (isDoNotAsk) requireContext().getDrawable(
             R.drawable.ic_switch_on
         )
         else requireContext().getDrawable(
             R.drawable.ic_switch_off
         ))
         binding.btnDoNotAskCheckBox.setOnClickListener {
-            isAskAgain = !isAskAgain
-            binding.btnDoNotAskCheckBox.setImageDrawable(if (isAskAgain) requireContext().getDrawable(
+            isDoNotAsk = !isDoNotAsk
+            binding.btnDoNotAskCheckBox.setImageDrawable(if (isDoNotAsk) requireContext().getDrawable(
                 R.drawable.ic_switch_on
             )
             else requireContext().getDrawable(
@@ -338,7 +338,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
             ))
             mPreferencesHelper.setDataBool(
                 "PREF_KEY_DO_NOT_ASK",
-                isAskAgain
+                isDoNotAsk
             )
         }
 
@@ -438,8 +438,8 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
 
 
 
-    private fun showSearchEngineDialog2() {
-        Log.e("open:: ", "showSearchEngineDialog2")
+    private fun showSearchEngineDialog() {
+        Log.e("open:: ", "showSearchEngineDialog")
         SearchEngineDialog().show(parentFragmentManager, "tag")
     }
 
