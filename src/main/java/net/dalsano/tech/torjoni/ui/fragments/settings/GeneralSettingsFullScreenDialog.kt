@@ -87,10 +87,10 @@ class GeneralSettingsFullScreenDialog(
         // The "Default Browser" row opens the browser check; "Parental Control" flips parental mode.
         adapter.setOnItemClickListener { moreItemModel ->
             if (moreItemModel.title == "Default Browser") {
-                context?.let { getBrowserApps(it)
+                context?.let { checkDefaultBrowser(it)
                 }
             } else if (moreItemModel.title == AppLabels.parentalControl) {
-                setDataSavingsMode(!mPreferencesHelper.getParentalMode(), moreItemModel.title)
+                setMode(!mPreferencesHelper.getParentalMode(), moreItemModel.title)
             }
         }
 
@@ -138,7 +138,7 @@ class GeneralSettingsFullScreenDialog(
         counter++
     }
 
-    fun getBrowserApps(mcontext: Context) {
+    fun checkDefaultBrowser(mcontext: Context) {
         var isDefaultBrowser = false
         try {
             // Get default WebBrowser Activity info from Android OS
@@ -169,21 +169,21 @@ class GeneralSettingsFullScreenDialog(
      * The flag sets whichever switch type names, and unknown types are ignored. Parental mode is
      * saved only when a fragment manager exists, after ParentalControlDialog is shown.
      */
-    fun setDataSavingsMode(isDataSavingsMode: Boolean, type: String) {
-        Log.e("onChangeSwitch:: ", isDataSavingsMode.toString())
+    fun setMode(isOn: Boolean, type: String) {
+        Log.e("onChangeSwitch:: ", isOn.toString())
         when (type) {
             "Data Save" -> {
-                mPreferencesHelper.setDataSavingsMode(isDataSavingsMode)
+                mPreferencesHelper.setDataSavingsMode(isOn)
             }
             "Night Mode" -> {
-                mPreferencesHelper.setDarkMode(isDataSavingsMode)
+                mPreferencesHelper.setDarkMode(isOn)
             }
             "Parental Control" -> {
                 val fragmentManager = this.fragmentManager
                 fragmentManager?.let {
                     val dialogFragment = ParentalControlDialog()
                     dialogFragment.show(it, "MyCustomFragment")
-                    mPreferencesHelper.setParentalMode(isDataSavingsMode)
+                    mPreferencesHelper.setParentalMode(isOn)
                 }
 
 

@@ -88,7 +88,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
 
 
 
-        // The adapter's switch callback passes the new state and the item id. setDataSavingsMode
+        // The adapter's switch callback passes the new state and the item id. setMode
         // uses that id to choose which preference to write.
         adapter =
             SettingsAdapter(
@@ -98,7 +98,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
                     darkMode,
                     parental
                 ), { isChecked: Boolean, id: Int ->
-                    setDataSavingsMode(isChecked, id)
+                    setMode(isChecked, id)
                 })
 
         // set item click listener
@@ -159,7 +159,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
         }
     }
 
-    fun getBrowserApps(mcontext: Context) {
+    fun checkDefaultBrowser(mcontext: Context) {
         var defaultBrowsers = false
         try {
             val intent = Intent(
@@ -233,7 +233,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
 
     private fun setGeneralSettingView() {
         binding.btnDefaultBrowser.setOnClickListener {
-            getBrowserApps(requireContext())
+            checkDefaultBrowser(requireContext())
         }
         mPreferencesHelper.getSearchEngine()
 
@@ -482,7 +482,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
      * This writes data-savings mode, dark mode or parental mode depending on the item id. Any other
      * id is ignored.
      */
-    fun setDataSavingsMode(mode: Boolean, type: Int) {
+    fun setMode(mode: Boolean, type: Int) {
         Log.e("onChangeSwitch:: ", mode.toString())
         if (type == SettingsItemOption.dataSave.id) {
             mPreferencesHelper.setDataSavingsMode(mode)
