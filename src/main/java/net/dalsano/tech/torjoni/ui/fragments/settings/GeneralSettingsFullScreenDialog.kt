@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -143,7 +144,7 @@ class GeneralSettingsFullScreenDialog(
         try {
             // Get default WebBrowser Activity info from Android OS
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://"))
-            val info = context?.packageManager?.resolveActivity(intent, 0x00010000)
+            val info = context?.packageManager?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
             // Throws when nothing resolves. The catch then leaves isDefaultBrowser false, so the
             // browser prompt below still opens.
             val packageName = info!!.activityInfo.packageName
@@ -152,7 +153,7 @@ class GeneralSettingsFullScreenDialog(
             // Compares against this app's package name as a literal.
             isDefaultBrowser = packageName == "net.dalsano.tech.torjoni"
             val viewIntent =
-                Intent("android.intent.action.VIEW").setData(Uri.parse("http://www.google.com"))
+                Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.google.com"))
         } catch (e: Exception) {
             e.printStackTrace()
         }

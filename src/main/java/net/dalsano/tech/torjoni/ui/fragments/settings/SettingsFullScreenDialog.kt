@@ -465,7 +465,7 @@ class SettingsFullScreenDialog(private val callbackListener: MainActivity? = nul
                 // written next takes effect and is not overridden by automatic adjustment.
                 Settings.System.putInt(
                     requireActivity().contentResolver,
-                    Settings.System.SCREEN_BRIGHTNESS_MODE, 0
+                    Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL
                 )
                 Settings.System.putInt(
                     requireActivity().contentResolver,
