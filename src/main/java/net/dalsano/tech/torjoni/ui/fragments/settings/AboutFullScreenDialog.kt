@@ -53,29 +53,29 @@ class AboutFullScreenDialog(
 
         adapter = AboutAdapter(AboutItemStaticData.getAboutItemStaticData(context))
         // Rows are matched by id, not by position; an id with no branch here does nothing.
-        adapter.setOnItemClickListener {moreItemModel->
+        adapter.setOnItemClickListener {item->
 
-            if (moreItemModel.id == AboutItemId.report.id){
+            if (item.id == AboutItemId.report.id){
                 // Report opens a separate dialog and leaves this one open.
                 showReportDialog()
-            }else if (moreItemModel.id == AboutItemId.privacy.id){
+            }else if (item.id == AboutItemId.privacy.id){
                 // Privacy skips the settings callback and only forwards its link.
                 dismiss()
-                callbackListener.onDataReceived(moreItemModel.link)
-            }else if (moreItemModel.id == AboutItemId.disclaimer.id){
+                callbackListener.onDataReceived(item.link)
+            }else if (item.id == AboutItemId.disclaimer.id){
                 // The title goes to the settings dialog before this dialog is dismissed and the
                 // activity gets the link.
                 dialogCallbackListener?.onDataReceived("Disclaimer")
                 dismiss()
-                callbackListener.onDataReceived(moreItemModel.link)
-            }else if (moreItemModel.id == AboutItemId.about.id){
+                callbackListener.onDataReceived(item.link)
+            }else if (item.id == AboutItemId.about.id){
                 dialogCallbackListener?.onDataReceived("About")
                 dismiss()
-                callbackListener.onDataReceived(moreItemModel.link)
-            }else if (moreItemModel.id == AboutItemId.fairUsage.id){
+                callbackListener.onDataReceived(item.link)
+            }else if (item.id == AboutItemId.fairUsage.id){
                 dialogCallbackListener?.onDataReceived("Fair Usage Policy")
                 dismiss()
-                callbackListener.onDataReceived(moreItemModel.link)
+                callbackListener.onDataReceived(item.link)
             }
 
         }

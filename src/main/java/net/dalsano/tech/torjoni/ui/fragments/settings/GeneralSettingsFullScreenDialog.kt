@@ -86,12 +86,12 @@ class GeneralSettingsFullScreenDialog(
         }
 
         // The "Default Browser" row opens the browser check; "Parental Control" flips parental mode.
-        adapter.setOnItemClickListener { moreItemModel ->
-            if (moreItemModel.title == "Default Browser") {
+        adapter.setOnItemClickListener { item ->
+            if (item.title == "Default Browser") {
                 context?.let { checkDefaultBrowser(it)
                 }
-            } else if (moreItemModel.title == AppLabels.parentalControl) {
-                setMode(!mPreferencesHelper.getParentalMode(), moreItemModel.title)
+            } else if (item.title == AppLabels.parentalControl) {
+                setMode(!mPreferencesHelper.getParentalMode(), item.title)
             }
         }
 

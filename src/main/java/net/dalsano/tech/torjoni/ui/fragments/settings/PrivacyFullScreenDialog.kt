@@ -95,13 +95,13 @@ class PrivacyFullScreenDialog(
         binding.imgBack.setOnClickListener { view: View? -> dialog?.dismiss() }
         adapter = AboutAdapter(AboutItemStaticData.getClearItemStaticData(context))
         // Items are matched by exact title text. Any other title opens no dialog.
-        adapter.setOnItemClickListener { moreItemModel ->
-            if (moreItemModel.title == "Clear Browser History") {
+        adapter.setOnItemClickListener { item ->
+            if (item.title == "Clear Browser History") {
                 showClearDialog(
                     "Clear Browser History",
                     "Delete your browsing data",
                 )
-            } else if (moreItemModel.title == "Clear Data") {
+            } else if (item.title == "Clear Data") {
                 showClearDialog(
                     "Clear Data",
                     "Clear all cache from the Browser",
