@@ -21,7 +21,7 @@ class HistoryAdapter(
     private val context: Context,
     private var optionsMenuClickListener: OptionsMenuClickListener,
     private val faviconModel: FaviconModel
-) : RecyclerView.Adapter<HistoryAdapter.MoreViewHolder>() {
+) : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
     /**
      * Overwritten by each inflate; every holder keeps its own binding, so this only refers to the
      * newest one.
@@ -43,17 +43,17 @@ class HistoryAdapter(
                 context,
                 R.drawable.ic_app_icon,
             )!!
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         binding = ItemHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MoreViewHolder(binding)
+        return HistoryViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.onBindViewHolder(mList[position], position)
     }
 
     override fun getItemCount() = mList.size
-    inner class MoreViewHolder(private val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class HistoryViewHolder(private val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBindViewHolder(bookmark: HistoryModel, position: Int) {
             binding.bookmark = bookmark

@@ -7,15 +7,15 @@ import net.dalsano.tech.torjoni.databinding.ItemAboutBinding
 import net.dalsano.tech.torjoni.ui.activitys.main.data.AboutItemModel
 
 class AboutAdapter(private val mList: List<AboutItemModel>) :
-    RecyclerView.Adapter<AboutAdapter.MoreViewHolder>() {
+    RecyclerView.Adapter<AboutAdapter.AboutViewHolder>() {
     private lateinit var binding: ItemAboutBinding
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AboutViewHolder {
         binding = ItemAboutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MoreViewHolder(binding)
+        return AboutViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AboutViewHolder, position: Int) {
         // The holder rebinds the model and click listener on every bind, so recycled views act on
         // the current row's item.
         holder.onBindViewHolder(mList[position])
@@ -32,7 +32,7 @@ class AboutAdapter(private val mList: List<AboutItemModel>) :
         onItemClickListener = listener
     }
 
-    inner class MoreViewHolder(private val binding: ItemAboutBinding) :
+    inner class AboutViewHolder(private val binding: ItemAboutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBindViewHolder(settingsItemModel: AboutItemModel) {

@@ -22,14 +22,14 @@ class GeneralSettingsAdapter(
     private val mList: List<GeneralSettingsItemModel>,
     val mPreferencesHelper: PreferencesHelper,
     val onChangeLanguage: (String) -> Unit
-) : RecyclerView.Adapter<GeneralSettingsAdapter.MoreViewHolder>() {
+) : RecyclerView.Adapter<GeneralSettingsAdapter.GeneralSettingsViewHolder>() {
 
     /**
      * Holds only the most recently inflated row; each holder keeps its own binding.
      */
     private lateinit var binding: ItemGeneralSettingsBinding
     private var onItemClickListener: ((GeneralSettingsItemModel) -> Unit)? = null
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GeneralSettingsViewHolder {
 
         binding = ItemGeneralSettingsBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -37,10 +37,10 @@ class GeneralSettingsAdapter(
             false
         )
 
-        return MoreViewHolder(binding)
+        return GeneralSettingsViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: GeneralSettingsViewHolder, position: Int) {
         holder.onBindViewHolder(mList[position])
     }
 
@@ -48,7 +48,7 @@ class GeneralSettingsAdapter(
         return mList.size
     }
 
-    inner class MoreViewHolder(private val binding: ItemGeneralSettingsBinding) :
+    inner class GeneralSettingsViewHolder(private val binding: ItemGeneralSettingsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBindViewHolder(settingsItemModel: GeneralSettingsItemModel) {

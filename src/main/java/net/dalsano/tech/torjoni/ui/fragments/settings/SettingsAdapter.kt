@@ -11,19 +11,19 @@ import net.dalsano.tech.torjoni.ui.activitys.main.data.SettingsItemModel
 class SettingsAdapter(
     private val mList: List<SettingsItemModel>,
     val onChangeSwitch: (isChecked: Boolean, id: Int) -> Unit
-) : RecyclerView.Adapter<SettingsAdapter.MoreViewHolder>() {
+) : RecyclerView.Adapter<SettingsAdapter.SettingsViewHolder>() {
 
     private lateinit var binding: ItemSettingsBinding
     private var onItemClickListener: ((settingsItemModel: SettingsItemModel) -> Unit)? = null
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsViewHolder {
         // This field holds the most recently inflated row; each holder keeps its own binding.
         binding = ItemSettingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MoreViewHolder(binding, parent)
+        return SettingsViewHolder(binding, parent)
     }
 
-    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SettingsViewHolder, position: Int) {
         holder.onBindViewHolder(mList[position])
     }
 
@@ -38,7 +38,7 @@ class SettingsAdapter(
         onItemClickListener = listener
     }
 
-    inner class MoreViewHolder(private val binding: ItemSettingsBinding, private val parent: ViewGroup) :
+    inner class SettingsViewHolder(private val binding: ItemSettingsBinding, private val parent: ViewGroup) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBindViewHolder(settingsItemModel: SettingsItemModel) {
