@@ -35,11 +35,11 @@ class AboutAdapter(private val mList: List<AboutItemModel>) :
     inner class AboutViewHolder(private val binding: ItemAboutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun onBindViewHolder(settingsItemModel: AboutItemModel) {
-            binding.setSettings(settingsItemModel)
+        fun onBindViewHolder(aboutItemModel: AboutItemModel) {
+            binding.setSettings(aboutItemModel)
 
             itemView.setOnClickListener {
-                onItemClickListener?.invoke(settingsItemModel)
+                onItemClickListener?.invoke(aboutItemModel)
             }
         }
     }

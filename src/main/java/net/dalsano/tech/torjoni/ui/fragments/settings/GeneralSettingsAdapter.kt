@@ -60,8 +60,8 @@ class GeneralSettingsAdapter(
             binding.appCompatSpinner.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    arg0: AdapterView<*>?,
-                    arg1: View?,
+                    parent: AdapterView<*>?,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -71,18 +71,18 @@ class GeneralSettingsAdapter(
                     if (settingsItemModel.title == "Search Engine") {
                         Log.e(
                             "log:: position ${settingsItemModel.title}",
-                            arg0?.selectedItem.toString()
+                            parent?.selectedItem.toString()
                         )
                         mPreferencesHelper.setSearchEngine(
-                            arg0?.selectedItem.toString()
+                            parent?.selectedItem.toString()
                         )
                     } else if (settingsItemModel.title == "Language") {
                         Log.e(
                             "log:: position ${settingsItemModel.title}",
-                            arg0?.selectedItem.toString()
+                            parent?.selectedItem.toString()
                         )
                         // Any selection other than exactly "English" maps to "bn".
-                        val language = if (arg0?.selectedItem.toString() == "English") "eng" else "bn"
+                        val language = if (parent?.selectedItem.toString() == "English") "eng" else "bn"
                         mPreferencesHelper.setLanguage(language)
                         onChangeLanguage(language)
 
@@ -91,7 +91,7 @@ class GeneralSettingsAdapter(
                 }
 
 
-                override fun onNothingSelected(arg0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
