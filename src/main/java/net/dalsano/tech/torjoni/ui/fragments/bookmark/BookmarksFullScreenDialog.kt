@@ -92,8 +92,7 @@ class BookmarksFullScreenDialog(
 
     private fun showDeleteDialog(title: String, des: String, type: Int, viewModel: HistoryViewModel) {
         Log.e("open:: ", "showDeleteDialog")
-        val deleteDialog = DeleteDialog(title, des, type, viewModel)
-        deleteDialog.show(parentFragmentManager, "tag")
+        DeleteDialog(title, des, type, viewModel).show(parentFragmentManager, "tag")
     }
 
 

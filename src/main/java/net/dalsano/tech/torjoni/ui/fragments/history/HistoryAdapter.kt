@@ -75,8 +75,6 @@ class HistoryAdapter(
             if (icon != null) {
                 binding.favicon.setImageBitmap(icon)
             } else {
-                val drawable: Drawable = webpageIcon
-
                 // Cancel the earlier fetch for this URL before starting a new one.
                 faviconFetchSubscriptions[bookmark.url]?.dispose()
                 faviconFetchSubscriptions[bookmark.url] =
@@ -90,7 +88,7 @@ class HistoryAdapter(
                         }
                 // The fetch result is delivered later on the main thread, so it replaces this
                 // placeholder.
-                binding.favicon.setImageDrawable(drawable)
+                binding.favicon.setImageDrawable(webpageIcon)
             }
 
         }

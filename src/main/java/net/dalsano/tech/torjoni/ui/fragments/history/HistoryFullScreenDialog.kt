@@ -90,8 +90,7 @@ class HistoryFullScreenDialog(private val listener: MainActivity? = null, var ti
         Log.e("open:: ", "showDeleteDialog")
         // The delete dialog receives this screen's view model, so it acts on the same history
         // data.
-        val dialog = DeleteDialog(title, des, type,viewModel)
-        dialog.show(parentFragmentManager, "tag")
+        DeleteDialog(title, des, type, viewModel).show(parentFragmentManager, "tag")
     }
 
     private fun performOptionsMenuClick(position: Int, bookmarkModel: HistoryModel) {

@@ -134,7 +134,6 @@ class PrivacyFullScreenDialog(
 
     private fun showReportDialog() {
         Log.e("open:: ", "showReportDialog")
-        val reportDialog = ReportDialog()
-        reportDialog.show(parentFragmentManager, "tag")
+        ReportDialog().show(parentFragmentManager, "tag")
     }
 }
