@@ -55,20 +55,20 @@ class HistoryAdapter(
     override fun getItemCount() = mList.size
     inner class HistoryViewHolder(private val binding: ItemHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun onBindViewHolder(bookmark: HistoryModel, position: Int) {
-            binding.bookmark = bookmark
+        fun onBindViewHolder(history: HistoryModel, position: Int) {
+            binding.bookmark = history
 
                 binding.imgOption.setOnClickListener {
                     // Passes the position captured at bind time, not the holder's current
                     // position.
-                    optionsMenuClickListener.onOptionsMenuClicked(position, bookmark)
+                    optionsMenuClickListener.onOptionsMenuClicked(position, history)
                 }
             itemView.setOnClickListener {
-                onItemClickListener?.invoke(bookmark)
+                onItemClickListener?.invoke(history)
             }
 
 
-            val icon: Bitmap? = bookmark.icon
+            val icon: Bitmap? = history.icon
 
             // if the view already has an associated favicon, display that. otherwise display
             // the default app icon while the favicon is fetched
@@ -76,15 +76,15 @@ class HistoryAdapter(
                 binding.favicon.setImageBitmap(icon)
             } else {
                 // Cancel the earlier fetch for this URL before starting a new one.
-                faviconFetchSubscriptions[bookmark.url]?.dispose()
-                faviconFetchSubscriptions[bookmark.url] =
-                    faviconModel.faviconForUrl(bookmark.url, bookmark.title)
+                faviconFetchSubscriptions[history.url]?.dispose()
+                faviconFetchSubscriptions[history.url] =
+                    faviconModel.faviconForUrl(history.url, history.title)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { bitmap: Bitmap? ->
-                            bookmark.icon = bitmap
+                            history.icon = bitmap
                             // A row bound to another entry meanwhile keeps that entry's icon.
-                            if (binding.bookmark == bookmark) binding.favicon.setImageBitmap(bitmap)
+                            if (binding.bookmark == history) binding.favicon.setImageBitmap(bitmap)
                         }
                 // The fetch result is delivered later on the main thread, so it replaces this
                 // placeholder.
@@ -104,6 +104,6 @@ class HistoryAdapter(
         this.onItemClickListener = listener
     }
     interface OptionsMenuClickListener {
-        fun onOptionsMenuClicked(position: Int, bookmark: HistoryModel)
+        fun onOptionsMenuClicked(position: Int, history: HistoryModel)
     }
 }

@@ -66,8 +66,8 @@ class HistoryFullScreenDialog(private val listener: MainActivity? = null, var ti
         }
         adapter = HistoryAdapter(emptyList(), requireContext(), object :
             HistoryAdapter.OptionsMenuClickListener {
-            override fun onOptionsMenuClicked(position: Int, bookmarkModel: HistoryModel) {
-                viewModel.deleteHistory(bookmarkModel.id)
+            override fun onOptionsMenuClicked(position: Int, history: HistoryModel) {
+                viewModel.deleteHistory(history.id)
             }
         }, faviconModel)
         binding.rvList.adapter = adapter
@@ -93,7 +93,7 @@ class HistoryFullScreenDialog(private val listener: MainActivity? = null, var ti
         DeleteDialog(title, des, type, viewModel).show(parentFragmentManager, "tag")
     }
 
-    private fun performOptionsMenuClick(position: Int, bookmarkModel: HistoryModel) {
+    private fun performOptionsMenuClick(position: Int, history: HistoryModel) {
         // Indexing rvList returns the attached child view at that index and throws
         // IndexOutOfBoundsException when the index is out of range, so position must match a
         // currently laid-out child.
@@ -103,7 +103,7 @@ class HistoryFullScreenDialog(private val listener: MainActivity? = null, var ti
             when (menuItem?.itemId) {
                 R.id.newTab -> {
                     dismiss()
-                    callbackListener.onDataReceived(bookmarkModel.url)
+                    callbackListener.onDataReceived(history.url)
                     return@setOnMenuItemClickListener true
                 }
 
@@ -113,7 +113,7 @@ class HistoryFullScreenDialog(private val listener: MainActivity? = null, var ti
                 }
 
                 R.id.delete -> {
-                    viewModel.deleteHistory(bookmarkModel.id)
+                    viewModel.deleteHistory(history.id)
                     return@setOnMenuItemClickListener true
                 }
                 else -> return@setOnMenuItemClickListener false
