@@ -16,7 +16,7 @@ import net.dalsano.tech.torjoni.log.Logger
 
 @HiltViewModel
 class HistoryViewModel @Inject constructor(
-    private val bookmarkRepository: HistoryRepository,
+    private val historyRepository: HistoryRepository,
     private val logger: Logger
 ) : BaseViewModel<NetworkState>() {
 
@@ -26,7 +26,7 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // The repository gives the newest entries first, the order the list shows.
-                val list = bookmarkRepository.getHistory()
+                val list = historyRepository.getHistory()
                 uiState.value = NetworkState.Success(list)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
@@ -37,13 +37,13 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
-    fun deleteHistory(url: Int) {
+    fun deleteHistory(id: Int) {
         viewModelScope.launch {
             try {
                 // Delete first, then re-read, so the published list no longer holds the removed
                 // entry.
-                bookmarkRepository.deleteHistory(url)
-                val list = bookmarkRepository.getHistory()
+                historyRepository.deleteHistory(id)
+                val list = historyRepository.getHistory()
                 uiState.value = NetworkState.Success(list)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
@@ -57,8 +57,8 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Same order as the single delete: clear, then publish the fresh list.
-                bookmarkRepository.deleteAllHistory()
-                val list = bookmarkRepository.getHistory()
+                historyRepository.deleteAllHistory()
+                val list = historyRepository.getHistory()
                 uiState.value = NetworkState.Success(list)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
