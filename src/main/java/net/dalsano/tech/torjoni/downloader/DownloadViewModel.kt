@@ -12,7 +12,7 @@ import net.dalsano.tech.torjoni.log.Logger
 
 @HiltViewModel
 class DownloadViewModel @Inject constructor(
-    private val bookmarkRepository: DownloadRepository,
+    private val downloadRepository: DownloadRepository,
     private val logger: Logger
 ) : BaseViewModel<NetworkState>() {
 
@@ -26,8 +26,8 @@ class DownloadViewModel @Inject constructor(
             try {
                 // The repository gives the newest downloads first, as the mutating methods below
                 // publish them too.
-                val bookmarks = bookmarkRepository.getHistory()
-                uiState.value = NetworkState.Success(bookmarks)
+                val downloads = downloadRepository.getHistory()
+                uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
                 // A null exception message is published as an empty string.
@@ -40,12 +40,12 @@ class DownloadViewModel @Inject constructor(
      * Deletes, then reloads the whole list, so the published state matches what the repository
      * holds.
      */
-    fun deleteDownload(url: String) {
+    fun deleteDownload(token: String) {
         viewModelScope.launch {
             try {
-                bookmarkRepository.deleteHistory(url)
-                val bookmarks = bookmarkRepository.getHistory()
-                uiState.value = NetworkState.Success(bookmarks)
+                downloadRepository.deleteHistory(token)
+                val downloads = downloadRepository.getHistory()
+                uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
                 uiState.value = NetworkState.Error(e.message ?: "")
@@ -57,10 +57,10 @@ class DownloadViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 logger.log(TAG, "addDownload: $url")
-                val bookmark = DownloadsModel(0, url, token)
-                bookmarkRepository.addHistory(bookmark)
-                val bookmarks = bookmarkRepository.getHistory()
-                uiState.value = NetworkState.Success(bookmarks)
+                val download = DownloadsModel(0, url, token)
+                downloadRepository.addHistory(download)
+                val downloads = downloadRepository.getHistory()
+                uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
                 uiState.value = NetworkState.Error(e.message ?: "")
@@ -71,9 +71,9 @@ class DownloadViewModel @Inject constructor(
     fun deleteAllDownloads() {
         viewModelScope.launch {
             try {
-                bookmarkRepository.deleteAllHistory()
-                val bookmarks = bookmarkRepository.getHistory()
-                uiState.value = NetworkState.Success(bookmarks)
+                downloadRepository.deleteAllHistory()
+                val downloads = downloadRepository.getHistory()
+                uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
                 uiState.value = NetworkState.Error(e.message ?: "")
