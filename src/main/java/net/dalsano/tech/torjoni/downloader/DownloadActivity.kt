@@ -90,7 +90,7 @@ class DownloadActivity : Hilt_DownloadActivity(), OnItemClickListener<Any> {
 
     private fun onSuccess(uiState: NetworkState.Success<List<DownloadsModel>>) {
 
-        binding?.apply {
+        binding.apply {
 
             val privateList = mutableListOf<FileItem>()
             // Clearing first means a repeated success replaces the rows instead of appending

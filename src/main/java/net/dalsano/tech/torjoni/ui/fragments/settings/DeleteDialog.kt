@@ -51,7 +51,7 @@ class DeleteDialog(
         super.onStart()
         // Width is 85% of the screen, e.g. 1080 px gives 918 px; height wraps content.
         val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
-        val height = (resources.displayMetrics.heightPixels).toInt()
+        val height = resources.displayMetrics.heightPixels
 
         dialog!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
