@@ -86,7 +86,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the generated id of the "dummy" variable
-    if (2 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.dummy == variableId) {
       setDummy((java.lang.Boolean) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.dummy);
     super.requestRebind();
   }
 

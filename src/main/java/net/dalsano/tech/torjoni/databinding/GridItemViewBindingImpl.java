@@ -72,7 +72,7 @@ public class GridItemViewBindingImpl extends GridItemViewBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemGridViewModel) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class GridItemViewBindingImpl extends GridItemViewBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -81,7 +81,7 @@ public class ItemAboutBindingImpl extends ItemAboutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the generated id of the "settings" variable
-    if (5 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.settings == variableId) {
       setSettings((AboutItemModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class ItemAboutBindingImpl extends ItemAboutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.settings);
     super.requestRebind();
   }
 

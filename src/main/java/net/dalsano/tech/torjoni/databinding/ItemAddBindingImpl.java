@@ -68,7 +68,7 @@ public class ItemAddBindingImpl extends ItemAddBinding implements OnClickListene
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemAddViewModel) variable);
     }
     else {
@@ -82,7 +82,7 @@ public class ItemAddBindingImpl extends ItemAddBinding implements OnClickListene
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -80,7 +80,7 @@ public class ItemBookmarksBindingImpl extends ItemBookmarksBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the generated id of the "bookmark" variable
-    if (1 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.bookmark == variableId) {
       setBookmark((BookmarkModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ItemBookmarksBindingImpl extends ItemBookmarksBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.bookmark);
     super.requestRebind();
   }
 

@@ -74,7 +74,7 @@ public class ItemEntertainmentBindingImpl extends ItemEntertainmentBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemEntertainmentViewModel) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ItemEntertainmentBindingImpl extends ItemEntertainmentBinding imple
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -74,7 +74,7 @@ public class ItemGeneralSettingsBindingImpl extends ItemGeneralSettingsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the generated id of the "settings" variable
-    if (5 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.settings == variableId) {
       setSettings((GeneralSettingsItemModel) variable);
     }
     else {
@@ -88,7 +88,7 @@ public class ItemGeneralSettingsBindingImpl extends ItemGeneralSettingsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.settings);
     super.requestRebind();
   }
 

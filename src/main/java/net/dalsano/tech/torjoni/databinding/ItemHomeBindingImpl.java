@@ -69,7 +69,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((HomeItemViewModel) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -67,7 +67,7 @@ public class ItemHomeBottomListBindingImpl extends ItemHomeBottomListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 3 is the generated id of the "moreItemModel" variable
-    if (3 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.moreItemModel == variableId) {
       setMoreItemModel((MoreItemModel) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class ItemHomeBottomListBindingImpl extends ItemHomeBottomListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.moreItemModel);
     super.requestRebind();
   }
 

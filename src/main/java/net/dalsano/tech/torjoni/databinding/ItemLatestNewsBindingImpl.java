@@ -78,7 +78,7 @@ public class ItemLatestNewsBindingImpl extends ItemLatestNewsBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemLatestNewsViewModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ItemLatestNewsBindingImpl extends ItemLatestNewsBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

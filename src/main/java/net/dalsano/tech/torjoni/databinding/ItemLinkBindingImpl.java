@@ -76,7 +76,7 @@ public class ItemLinkBindingImpl extends ItemLinkBinding implements OnClickListe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemLinkWebViewModel) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class ItemLinkBindingImpl extends ItemLinkBinding implements OnClickListe
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -71,7 +71,7 @@ public class ItemMoreMaxBindingImpl extends ItemMoreMaxBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemOneMoreMaxViewModel) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class ItemMoreMaxBindingImpl extends ItemMoreMaxBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 

@@ -93,7 +93,7 @@ public class ItemNewsFeedBindingImpl extends ItemNewsFeedBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the generated id of the "viewModel" variable
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemNewsFeedViewModel) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class ItemNewsFeedBindingImpl extends ItemNewsFeedBinding {
       mDirtyFlags |= 0x8L;
     }
     // 6 is the same variable id that setVariable accepts.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 
@@ -129,7 +129,7 @@ public class ItemNewsFeedBindingImpl extends ItemNewsFeedBinding {
   private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<String> ViewModelImageUrl, int fieldId) {
     // Only field id 0, meaning the whole value changed, marks the image dirty. Any other id is
     // ignored and returns false.
-    if (fieldId == 0) {
+    if (fieldId == net.dalsano.tech.torjoni.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -138,7 +138,7 @@ public class ItemNewsFeedBindingImpl extends ItemNewsFeedBinding {
     return false;
   }
   private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == net.dalsano.tech.torjoni.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -147,7 +147,7 @@ public class ItemNewsFeedBindingImpl extends ItemNewsFeedBinding {
     return false;
   }
   private boolean onChangeViewModelContentDate(androidx.databinding.ObservableField<String> ViewModelContentDate, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == net.dalsano.tech.torjoni.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

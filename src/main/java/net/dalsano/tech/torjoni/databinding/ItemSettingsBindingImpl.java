@@ -82,7 +82,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the generated id of the "settings" variable
-    if (5 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.settings == variableId) {
       setSettings((SettingsItemModel) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class ItemSettingsBindingImpl extends ItemSettingsBinding {
       mDirtyFlags |= 0x1L;
     }
     // 5 matches the variable id that setVariable accepts.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.settings);
     super.requestRebind();
   }
 

@@ -155,7 +155,7 @@ public class ItemShortLinkBindingImpl extends ItemShortLinkBinding implements On
         // 6 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false. A value of the wrong type for id 6 throws ClassCastException at
         // the cast.
-        if (6 == variableId) {
+        if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
 
             setViewModel((ItemShortLinkViewModel) variable);
 
@@ -187,7 +187,7 @@ public class ItemShortLinkBindingImpl extends ItemShortLinkBinding implements On
 
         }
 
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
 
         super.requestRebind();
 

@@ -66,7 +66,7 @@ public class ItemSingleNewsBindingImpl extends ItemSingleNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
             setViewModel((ItemSingleNewsViewModel) variable);
         }
         else {

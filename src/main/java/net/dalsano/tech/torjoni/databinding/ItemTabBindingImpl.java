@@ -77,7 +77,7 @@ public class ItemTabBindingImpl extends ItemTabBinding implements net.dalsano.te
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
             setViewModel((ItemTabViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemTabBindingImpl extends ItemTabBinding implements net.dalsano.te
             // be, since the click reads mViewModel when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public class ItemWhatsNewBindingImpl extends ItemWhatsNewBinding implements OnCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (net.dalsano.tech.torjoni.BR.viewModel == variableId) {
       setViewModel((ItemWhatsNewViewModel) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class ItemWhatsNewBindingImpl extends ItemWhatsNewBinding implements OnCl
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(net.dalsano.tech.torjoni.BR.viewModel);
     super.requestRebind();
   }
 
