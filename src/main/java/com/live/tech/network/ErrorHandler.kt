@@ -7,14 +7,14 @@ object ErrorHandler {
     fun parseRequestException(statusCode: Int,errorBody: ResponseBody? = null, message: String?= null): RequestException {
         var errorMessage = "An unexpected error has occurred. Please check your network connection and try again."
         if (errorBody != null) {
-            val moshiJA = Moshi.Builder().build()
-            val errorAdapter = moshiJA.adapter(Error::class.java)
+            val moshi = Moshi.Builder().build()
+            val errorAdapter = moshi.adapter(Error::class.java)
             // string() consumes the body, so it can only be read once. A body that isn't the
             // expected JSON gives the generic text.
-            val e = try { errorAdapter.fromJson(errorBody.string()) } catch (ex: Exception) { null }
+            val error = try { errorAdapter.fromJson(errorBody.string()) } catch (ex: Exception) { null }
             return RequestException().apply {
                 // If the parsed body has no message, the generic text is used instead.
-                this.message = e?.message ?: errorMessage
+                this.message = error?.message ?: errorMessage
                 this.statusCode = statusCode
             }
         } else if (message != null) {
