@@ -60,11 +60,11 @@ class HomeRepositoryImp @Inject constructor(
         // The extra "Important Links" row takes id = homeList.size so it follows the category ids
         // without clashing. With 5 categories, ids 0..4 are used and this row gets 5. If
         // short_link is null, its size becomes the string "null".
-        val clOneId = homeList.size
+        val importantLinksId = homeList.size
         // Load ShortLInk
         homeList.add(
             HomeModel(
-                id = clOneId,
+                id = importantLinksId,
                 home_id = 12,
                 ad_type = "short_link",
                 category_name = "Important Links",
@@ -110,11 +110,11 @@ class HomeRepositoryImp @Inject constructor(
         // not removed. Categories were already saved inside the loop, before this delete.
         GlobalScope.async { homeLocalRepository.deleteAllHomeList() }.await()
 
-        val clOneId = homeList.size
+        val importantLinksId = homeList.size
         // Load ShortLInk
         homeList.add(
             HomeModel(
-                id = clOneId,
+                id = importantLinksId,
                 home_id = 12,
                 ad_type = "short_link",
                 category_name = "Important Links",
@@ -131,8 +131,8 @@ class HomeRepositoryImp @Inject constructor(
         return api.setEvent(event)
     }
 
-    override suspend fun sendReport(event: RequestReportModel): ReportResponse {
-        return api.sendReport(event)
+    override suspend fun sendReport(report: RequestReportModel): ReportResponse {
+        return api.sendReport(report)
     }
 
 
