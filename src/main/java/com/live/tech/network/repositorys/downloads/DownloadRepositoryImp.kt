@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Each method forwards straight to the DAO; this class adds no caching, validation or mapping of
  * its own.
  */
-class DownloadRepositoryImp @Inject constructor(private val historyDao: DownloadDao) :
+class DownloadRepositoryImp @Inject constructor(private val downloadDao: DownloadDao) :
     DownloadRepository {
 
     /**
@@ -17,22 +17,22 @@ class DownloadRepositoryImp @Inject constructor(private val historyDao: Download
      * List<DownloadsModel?>.
      */
     override suspend fun getHistory(): List<DownloadsModel> {
-        return historyDao.getHistory()
+        return downloadDao.getHistory()
     }
 
     override suspend fun addHistory(model: DownloadsModel) {
-        historyDao.saveHistory(model)
+        downloadDao.saveHistory(model)
     }
 
     override suspend fun checkHistory(url: String): DownloadsModel? {
-        return historyDao.checkHistory(url)
+        return downloadDao.checkHistory(url)
     }
 
-    override suspend fun deleteHistory(url: String) {
-        historyDao.deleteHistory(url)
+    override suspend fun deleteHistory(createdAt: String) {
+        downloadDao.deleteHistory(createdAt)
     }
 
     override suspend fun deleteAllHistory() {
-        historyDao.deleteAllHistory()
+        downloadDao.deleteAllHistory()
     }
 }

@@ -3,7 +3,7 @@ package com.live.tech.network.repositorys.history
 import com.live.tech.network.models.history.DownloadsModel
 
 /**
- * Unlike HistoryRepository, entries here are deleted by url String, not by Int.
+ * Unlike HistoryRepository, entries here are deleted by created_at String, not by Int.
  */
 interface DownloadRepository {
 
@@ -13,7 +13,7 @@ interface DownloadRepository {
 
     suspend fun checkHistory(url: String): DownloadsModel?
 
-    suspend fun deleteHistory(url: String)
+    suspend fun deleteHistory(createdAt: String)
 
     suspend fun deleteAllHistory()
 }

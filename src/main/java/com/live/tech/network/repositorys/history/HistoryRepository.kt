@@ -13,7 +13,7 @@ interface HistoryRepository {
      */
     suspend fun checkHistory(url: String): HistoryModel?
 
-    suspend fun deleteHistory(url: Int)
+    suspend fun deleteHistory(id: Int)
 
     suspend fun deleteAllHistory()
 }

@@ -25,8 +25,8 @@ class HistoryRepositoryImp @Inject constructor(private val historyDao: HistoryDa
     /**
      * The Int goes to the DAO unchanged; checkHistory, by contrast, matches on a url String.
      */
-    override suspend fun deleteHistory(url: Int) {
-        historyDao.deleteHistory(url)
+    override suspend fun deleteHistory(id: Int) {
+        historyDao.deleteHistory(id)
     }
 
     override suspend fun deleteAllHistory() {
