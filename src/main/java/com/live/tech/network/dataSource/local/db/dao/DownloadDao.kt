@@ -12,7 +12,7 @@ interface DownloadDao {
      * REPLACE overwrites a conflicting row instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveHistory(mHistoryModel: DownloadsModel)
+    suspend fun saveHistory(mDownloadsModel: DownloadsModel)
 
     /**
      * Newest downloads first.
