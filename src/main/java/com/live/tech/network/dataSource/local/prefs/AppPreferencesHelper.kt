@@ -104,8 +104,8 @@ class AppPreferencesHelper @Inject constructor(
         return mPrefs!!.getString(PREF_KEY_CURRENT_USER_OPERATOR, "")
     }
 
-    override fun setUserOperator(phone: String?) {
-        mPrefs!!.edit().putString(PREF_KEY_CURRENT_USER_OPERATOR, phone).apply()
+    override fun setUserOperator(operator: String?) {
+        mPrefs!!.edit().putString(PREF_KEY_CURRENT_USER_OPERATOR, operator).apply()
     }
 
     override fun setUserAsLoggedOut() {
@@ -162,16 +162,16 @@ class AppPreferencesHelper @Inject constructor(
      * These write to the same file as the named accessors. Passing PREF_KEY_DARK_MODE here changes
      * what getDarkMode returns.
      */
-    override fun setDataBool(key: String, mode: Boolean) {
-        mPrefs!!.edit().putBoolean(key, mode).apply()
+    override fun setDataBool(key: String, value: Boolean) {
+        mPrefs!!.edit().putBoolean(key, value).apply()
     }
 
-    override fun setDataInt(key: String, mode: Int) {
-        mPrefs!!.edit().putInt(key, mode).apply()
+    override fun setDataInt(key: String, value: Int) {
+        mPrefs!!.edit().putInt(key, value).apply()
     }
 
-    override fun setDataString(key: String, mode: String) {
-        mPrefs!!.edit().putString(key, mode).apply()
+    override fun setDataString(key: String, value: String) {
+        mPrefs!!.edit().putString(key, value).apply()
     }
 
     /**

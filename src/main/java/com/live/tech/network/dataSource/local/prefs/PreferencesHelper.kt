@@ -21,7 +21,7 @@ interface PreferencesHelper {
     fun getUserPhone(): String?
     fun setUserPhone(phone: String?)
     fun getUserOperator(): String?
-    fun setUserOperator(phone: String?)
+    fun setUserOperator(operator: String?)
     /**
      * Clears the stored user fields and sets the mode to LOGGED_IN_MODE_LOGGED_OUT.
      */
@@ -38,9 +38,9 @@ interface PreferencesHelper {
     fun getLanguage():String?
     fun setSearchEngine(name:String)
     fun getSearchEngine():String?
-    fun setDataBool(key:String,mode: Boolean)
-    fun setDataInt(key:String,mode: Int)
-    fun setDataString(key:String,mode: String)
+    fun setDataBool(key:String,value: Boolean)
+    fun setDataInt(key:String,value: Int)
+    fun setDataString(key:String,value: String)
     fun getDataBool(key:String):Boolean
     fun getDataInt(key:String):Int
     fun getDataString(key:String):String?
