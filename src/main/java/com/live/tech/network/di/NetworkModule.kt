@@ -66,7 +66,7 @@ object NetworkModule {
      */
     @Provides
     @Singleton
-    fun providerComicsDB(context: Context): TorjoniDB =
+    fun provideTorjoniDB(context: Context): TorjoniDB =
         Room.databaseBuilder(context, TorjoniDB::class.java, "torjoni-db-v4").build()
 
     /**

@@ -35,7 +35,7 @@ class HomeRepositoryImpTest {
     @Before
     fun setUp() {
         stub = ApiStub.start(0, ApiStub.defaultHomeContent())
-        db = NetworkModule.providerComicsDB(RuntimeEnvironment.getApplication())
+        db = NetworkModule.provideTorjoniDB(RuntimeEnvironment.getApplication())
     }
 
     @After
