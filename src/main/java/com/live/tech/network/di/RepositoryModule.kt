@@ -24,22 +24,22 @@ abstract class RepositoryModule {
 
     @Binds
     @Singleton
-    abstract fun provideHomeRepository(api: HomeRepositoryImp): HomeRepository
+    abstract fun provideHomeRepository(impl: HomeRepositoryImp): HomeRepository
 
     @Binds
     @Singleton
-    abstract fun provideHomeLocalRepository(api: HomeLocalDataImp): HomeLocalRepository
+    abstract fun provideHomeLocalRepository(impl: HomeLocalDataImp): HomeLocalRepository
 
     @Binds
     @Singleton
-    abstract fun provideBookmarkRepository(api: BookmarkRepositoryImp): BookmarkRepository
+    abstract fun provideBookmarkRepository(impl: BookmarkRepositoryImp): BookmarkRepository
 
     @Binds
     @Singleton
-    abstract fun provideHistoryRepository(api: HistoryRepositoryImp): HistoryRepository
+    abstract fun provideHistoryRepository(impl: HistoryRepositoryImp): HistoryRepository
 
     @Binds
     @Singleton
-    abstract fun provideDownloadRepository(api: DownloadRepositoryImp): DownloadRepository
+    abstract fun provideDownloadRepository(impl: DownloadRepositoryImp): DownloadRepository
 
 }
