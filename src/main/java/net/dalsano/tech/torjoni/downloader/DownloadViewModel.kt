@@ -26,7 +26,7 @@ class DownloadViewModel @Inject constructor(
             try {
                 // The repository gives the newest downloads first, as the mutating methods below
                 // publish them too.
-                val downloads = downloadRepository.getHistory()
+                val downloads = downloadRepository.getDownloads()
                 uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
@@ -43,8 +43,8 @@ class DownloadViewModel @Inject constructor(
     fun deleteDownload(token: String) {
         viewModelScope.launch {
             try {
-                downloadRepository.deleteHistory(token)
-                val downloads = downloadRepository.getHistory()
+                downloadRepository.deleteDownload(token)
+                val downloads = downloadRepository.getDownloads()
                 uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
@@ -58,8 +58,8 @@ class DownloadViewModel @Inject constructor(
             try {
                 logger.log(TAG, "addDownload: $url")
                 val download = DownloadsModel(0, url, token)
-                downloadRepository.addHistory(download)
-                val downloads = downloadRepository.getHistory()
+                downloadRepository.addDownload(download)
+                val downloads = downloadRepository.getDownloads()
                 uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)
@@ -71,8 +71,8 @@ class DownloadViewModel @Inject constructor(
     fun deleteAllDownloads() {
         viewModelScope.launch {
             try {
-                downloadRepository.deleteAllHistory()
-                val downloads = downloadRepository.getHistory()
+                downloadRepository.deleteAllDownloads()
+                val downloads = downloadRepository.getDownloads()
                 uiState.value = NetworkState.Success(downloads)
             } catch (e: Exception) {
                 logger.log(TAG, "getCheckDeleteBookmark: ", e)

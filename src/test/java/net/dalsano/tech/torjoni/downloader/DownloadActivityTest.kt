@@ -29,8 +29,8 @@ class DownloadActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val db = appDb()
         runBlocking {
-            db.downloadsDao().saveHistory(DownloadsModel(0, "https://files.example/old.pdf", 1000))
-            db.downloadsDao().saveHistory(DownloadsModel(0, "https://files.example/new.zip", 2000))
+            db.downloadsDao().saveDownload(DownloadsModel(0, "https://files.example/old.pdf", 1000))
+            db.downloadsDao().saveDownload(DownloadsModel(0, "https://files.example/new.zip", 2000))
         }
         // The newer one is still downloading: a quarter of it has arrived.
         val id = Downloader.getInstance(app).setUrl("https://files.example/new.zip").setToken("2000")
@@ -54,6 +54,6 @@ class DownloadActivityTest {
         list.getChildAt(1).findViewById<android.view.View>(R.id.btn_delete)!!.performClick()
         idleUntil { list.childCount == 1 }
         assertEquals("new.zip", row(0, R.id.tv_name))
-        assertEquals(listOf(2000L), runBlocking { db.downloadsDao().getHistory() }.map { it.createdAt })
+        assertEquals(listOf(2000L), runBlocking { db.downloadsDao().getDownloads() }.map { it.createdAt })
     }
 }

@@ -16,23 +16,23 @@ class DownloadRepositoryImp @Inject constructor(private val downloadDao: Downloa
      * Returns non-null elements, which Kotlin's covariant List allows as an override of
      * List<DownloadsModel?>.
      */
-    override suspend fun getHistory(): List<DownloadsModel> {
-        return downloadDao.getHistory()
+    override suspend fun getDownloads(): List<DownloadsModel> {
+        return downloadDao.getDownloads()
     }
 
-    override suspend fun addHistory(model: DownloadsModel) {
-        downloadDao.saveHistory(model)
+    override suspend fun addDownload(model: DownloadsModel) {
+        downloadDao.saveDownload(model)
     }
 
-    override suspend fun checkHistory(url: String): DownloadsModel? {
-        return downloadDao.checkHistory(url)
+    override suspend fun checkDownload(url: String): DownloadsModel? {
+        return downloadDao.checkDownload(url)
     }
 
-    override suspend fun deleteHistory(createdAt: String) {
-        downloadDao.deleteHistory(createdAt)
+    override suspend fun deleteDownload(createdAt: String) {
+        downloadDao.deleteDownload(createdAt)
     }
 
-    override suspend fun deleteAllHistory() {
-        downloadDao.deleteAllHistory()
+    override suspend fun deleteAllDownloads() {
+        downloadDao.deleteAllDownloads()
     }
 }

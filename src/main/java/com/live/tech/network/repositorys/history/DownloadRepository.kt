@@ -7,13 +7,13 @@ import com.live.tech.network.models.history.DownloadsModel
  */
 interface DownloadRepository {
 
-    suspend fun getHistory(): List<DownloadsModel?>
+    suspend fun getDownloads(): List<DownloadsModel?>
 
-    suspend fun addHistory(model: DownloadsModel)
+    suspend fun addDownload(model: DownloadsModel)
 
-    suspend fun checkHistory(url: String): DownloadsModel?
+    suspend fun checkDownload(url: String): DownloadsModel?
 
-    suspend fun deleteHistory(createdAt: String)
+    suspend fun deleteDownload(createdAt: String)
 
-    suspend fun deleteAllHistory()
+    suspend fun deleteAllDownloads()
 }

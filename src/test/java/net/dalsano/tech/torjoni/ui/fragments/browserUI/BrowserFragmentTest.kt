@@ -195,7 +195,7 @@ class BrowserFragmentTest {
         assertEquals(link, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
-    private fun downloads() = appDb { DownloadRepositoryImp(it.downloadsDao()).getHistory().map { d -> d.url } }
+    private fun downloads() = appDb { DownloadRepositoryImp(it.downloadsDao()).getDownloads().map { d -> d.url } }
 
     @Test
     fun downloadsAreStoredAndHandedToTheDownloader() {

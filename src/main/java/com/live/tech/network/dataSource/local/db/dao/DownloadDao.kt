@@ -12,23 +12,23 @@ interface DownloadDao {
      * REPLACE overwrites a conflicting row instead of failing the insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveHistory(mDownloadsModel: DownloadsModel)
+    suspend fun saveDownload(mDownloadsModel: DownloadsModel)
 
     /**
      * Newest downloads first.
      */
     @Query("SELECT * FROM download_table ORDER BY created_at DESC")
-    suspend fun getHistory(): List<DownloadsModel>
+    suspend fun getDownloads(): List<DownloadsModel>
 
     /**
      * Returns null when no download has this URL.
      */
     @Query("SELECT * FROM download_table WHERE download_url = :url")
-    suspend fun checkHistory(url: String): DownloadsModel?
+    suspend fun checkDownload(url: String): DownloadsModel?
 
     @Query("DELETE FROM download_table WHERE created_at = :created_at")
-    suspend fun deleteHistory(created_at: String)
+    suspend fun deleteDownload(created_at: String)
 
     @Query("DELETE FROM download_table")
-    suspend fun deleteAllHistory()
+    suspend fun deleteAllDownloads()
 }
