@@ -27,7 +27,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun listToString(someObjects: List<ShortLink>?): String {
-        return  gson.toJson(someObjects);
+    fun listToString(list: List<ShortLink>?): String {
+        return  gson.toJson(list);
     }
 }

@@ -25,7 +25,7 @@ class ConvertersString {
     }
 
     @TypeConverter
-    fun listToString(someObjects: List<String>): String {
-        return  gson.toJson(someObjects);
+    fun listToString(list: List<String>): String {
+        return  gson.toJson(list);
     }
 }
