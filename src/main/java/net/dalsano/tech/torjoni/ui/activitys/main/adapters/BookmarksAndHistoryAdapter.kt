@@ -25,7 +25,7 @@ class BookmarksAndHistoryAdapter(
     private val context: Context,
     private var optionsMenuClickListener: OptionsMenuClickListener,
     private val faviconModel: FaviconModel
-) : RecyclerView.Adapter<BookmarksAndHistoryAdapter.MoreViewHolder>() {
+) : RecyclerView.Adapter<BookmarksAndHistoryAdapter.BookmarkViewHolder>() {
     private val webpageIcon: Drawable = ContextCompat.getDrawable(context, R.drawable.ic_app_icon)!!
     private var onItemClickListener: ((BookmarkModel) -> Unit)? = null
     /**
@@ -36,13 +36,13 @@ class BookmarksAndHistoryAdapter(
         ConcurrentHashMap<String?, Disposable>()
 
     private lateinit var binding: ItemBookmarksBinding
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoreViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookmarkViewHolder {
         binding =
             ItemBookmarksBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MoreViewHolder(binding)
+        return BookmarkViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: MoreViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
         holder.onBindViewHolder(mList[position], position)
     }
 
@@ -62,7 +62,7 @@ class BookmarksAndHistoryAdapter(
         onItemClickListener = listener;
     }
 
-    inner class MoreViewHolder(private val binding: ItemBookmarksBinding) :
+    inner class BookmarkViewHolder(private val binding: ItemBookmarksBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBindViewHolder(bookmark: BookmarkModel, position: Int) {
